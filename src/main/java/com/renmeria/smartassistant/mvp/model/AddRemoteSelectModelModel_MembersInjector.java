@@ -1,0 +1,46 @@
+package com.renmeria.smartassistant.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class AddRemoteSelectModelModel_MembersInjector implements MembersInjector<AddRemoteSelectModelModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public AddRemoteSelectModelModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<AddRemoteSelectModelModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new AddRemoteSelectModelModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(AddRemoteSelectModelModel instance) {
+    // The providers are read again on every call, so injecting the same instance twice may replace
+    // its field values.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * These static setters let the factory fill fields without building an injector instance.
+   */
+  public static void injectMGson(AddRemoteSelectModelModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(AddRemoteSelectModelModel instance,
+      Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}
