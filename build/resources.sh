@@ -26,3 +26,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -S src/main/res "${res_args[@]}" "${assets[@]}" \
   --custom-package com.renmeria.smartassistant --extra-packages "$extra" \
   -I "$framework" -F "$target/app.apk"
+# aapt writes the manifest's permissions as a Manifest class too; the first commit's own Manifest.java stands.
+rm -f "$target/generated-sources/r/com/renmeria/smartassistant/Manifest.java"

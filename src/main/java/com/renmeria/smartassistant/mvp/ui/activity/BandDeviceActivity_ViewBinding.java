@@ -1,0 +1,59 @@
+package com.renmeria.smartassistant.mvp.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.renmeria.smartassistant.R;
+
+/**
+ * Finds the views of {@link BandDeviceActivity} under source and routes clicks to onViewClicked().
+ * unbind() clears the fields and listeners; a second call throws.
+ */
+public class BandDeviceActivity_ViewBinding implements Unbinder {
+  private BandDeviceActivity target;
+
+  private View titleLeftLlView;
+
+  @UiThread
+  public BandDeviceActivity_ViewBinding(BandDeviceActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BandDeviceActivity_ViewBinding(final BandDeviceActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleMiddleTv = Utils.findRequiredViewAsType(source, R.id.title_middle_tv, "field 'titleMiddleTv'", TextView.class);
+    target.rvBandDeviceList = Utils.findRequiredViewAsType(source, R.id.rv_band_device_list, "field 'rvBandDeviceList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.title_left_ll, "method 'onViewClicked'");
+    titleLeftLlView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BandDeviceActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleMiddleTv = null;
+    target.rvBandDeviceList = null;
+
+    titleLeftLlView.setOnClickListener(null);
+    titleLeftLlView = null;
+  }
+}

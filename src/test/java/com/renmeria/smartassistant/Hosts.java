@@ -1,0 +1,66 @@
+package com.renmeria.smartassistant;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.renmeria.smartassistant.global.NetGlobal;
+import com.renmeria.smartassistant.net.AWApi;
+import com.renmeria.smartassistant.standin.CloudServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What Android and the servers do around the app in the start class and the tests. */
+public final class Hosts {
+
+    public static final String PHONE = "13800138000";
+    public static final String PASSWORD = "123456";
+
+    private Hosts() {
+    }
+
+    /** Starts the cloud stand-in with one account and points the app's settings at it. */
+    public static CloudServer start() throws Exception {
+        CloudServer server = new CloudServer().start();
+        server.addUser(PHONE, PASSWORD, "小明");
+        NetGlobal.RX_BASE_URL = server.url();
+        AWApi.resetBaseUrl();
+        System.setProperty("smartassistant.websocket.host", server.wsHost());
+        System.setProperty("smartassistant.websocket.port", String.valueOf(server.port()));
+        return server;
+    }
+
+    /** Starts the services that the app asked Android to start. */
+    @SuppressWarnings("unchecked")
+    public static void startServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+        }
+    }
+
+    /** Lets the main looper and the app's background work run for up to the given time. */
+    public static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the activity that an intent names, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+}

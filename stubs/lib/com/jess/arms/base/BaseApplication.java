@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the MVPArms framework's BaseApplication (the application class the manifest names),
+ * written from this app's callers. All work is done by AppDelegate.
+ */
+package com.jess.arms.base;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.jess.arms.base.delegate.AppDelegate;
+import com.jess.arms.di.component.AppComponent;
+
+public class BaseApplication extends Application implements App {
+    private AppDelegate mAppDelegate;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        if (mAppDelegate == null) {
+            mAppDelegate = new AppDelegate(base);
+        }
+        mAppDelegate.attachBaseContext(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mAppDelegate.onCreate(this);
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        mAppDelegate.onTerminate(this);
+    }
+
+    @Override
+    public AppComponent getAppComponent() {
+        return mAppDelegate.getAppComponent();
+    }
+}
