@@ -6,6 +6,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.time.Duration;
+
 import com.renmeria.smartassistant.global.NetGlobal;
 import com.renmeria.smartassistant.net.AWApi;
 import com.renmeria.smartassistant.standin.CloudServer;
@@ -31,8 +33,7 @@ public final class Hosts {
         server.addUser(PHONE, PASSWORD, "小明");
         NetGlobal.RX_BASE_URL = server.url();
         AWApi.resetBaseUrl();
-        System.setProperty("smartassistant.websocket.host", server.wsHost());
-        System.setProperty("smartassistant.websocket.port", String.valueOf(server.port()));
+        System.setProperty("smartassistant.websocket.lan", server.wsHost());
         return server;
     }
 
@@ -51,7 +52,7 @@ public final class Hosts {
     public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();

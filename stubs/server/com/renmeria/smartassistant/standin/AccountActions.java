@@ -19,8 +19,15 @@ final class AccountActions {
             u.addProperty("keyCode", UUID.randomUUID().toString().replace("-", ""));
             u.addProperty("jgid", call.str("jgid"));
             s.tokenFail = null;
-            return u;
+            return profile(u);
         });
+    }
+
+    /** What the server tells the app about an account (no password). */
+    static JsonObject profile(JsonObject u) {
+        JsonObject p = u.deepCopy();
+        p.remove("passWord");
+        return p;
     }
 
     /** Adds an account that can log in. */

@@ -95,6 +95,9 @@ public class CloudServer {
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, SocketHandler> socketHandlers = new HashMap<>();
     private final MockWebServer server = new MockWebServer();
+    /** The device WebSocket listens on the port that the app's GlobalAddress names. */
+    private final MockWebServer socketServer = new MockWebServer();
+    public static final int SOCKET_PORT = 1800;
     private final AtomicInteger ids = new AtomicInteger(100);
 
     /** Accounts by phone: userName, passWord, nickName, img, keyCode (token). */
@@ -110,24 +113,40 @@ public class CloudServer {
 
     public CloudServer() {
         AccountActions.register(this);
+        HomeActions.register(this);
+        DeviceActions.register(this);
+        RoomActions.register(this);
+        RemoteActions.register(this);
+        SceneActions.register(this);
+        SecurityActions.register(this);
+        VoiceActions.register(this);
+        UserActions.register(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
-                    return new MockResponse().withWebSocketUpgrade(new SocketListener());
-                }
                 return answer(request);
+            }
+        });
+        socketServer.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().withWebSocketUpgrade(new SocketListener());
             }
         });
     }
 
     public CloudServer start() throws IOException {
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        socketServer.start(java.net.InetAddress.getByName("127.0.0.1"), SOCKET_PORT);
         return this;
     }
 
     public void shutdown() throws IOException {
+        for (WebSocket socket : sockets) {
+            socket.cancel();
+        }
         server.shutdown();
+        socketServer.shutdown();
     }
 
     /** The REST base URL, ending with "/". */
@@ -135,13 +154,9 @@ public class CloudServer {
         return server.url("/").toString();
     }
 
-    /** The WebSocket host as the app's GlobalAddress gives it (ws://host, the port separately). */
+    /** The WebSocket host as the app's GlobalAddress gives it (ws://host; the port is {@link #SOCKET_PORT}). */
     public String wsHost() {
-        return "ws://" + server.getHostName();
-    }
-
-    public int port() {
-        return server.getPort();
+        return "ws://127.0.0.1";
     }
 
     /** Adds an account that can log in. */

@@ -56,7 +56,7 @@ public class ApMatchUtil {
 
         try {
             socket = new Socket();
-            SocketAddress socketAddress = new InetSocketAddress("192.168.4.1", 8989);
+            SocketAddress socketAddress = new InetSocketAddress(System.getProperty("smartassistant.ap.host", "192.168.4.1"), 8989);
 
             socket.connect(socketAddress, 15);
             // Each read waits up to half the overall timeout; for example, 50000 gives 25000 ms

@@ -34,7 +34,7 @@ public class GlobalAddress {
                 ? WEBSOCKET_OF_INTIME
                 : Config.ADDRESS.contains("test")
                         ? WEBSOCKET_OF_OUTTIME
-                        : "ws://192.168.1.232";
+                        : System.getProperty("smartassistant.websocket.lan", "ws://192.168.1.232");
     }
 
     public static int getWebSocketPort() {

@@ -16,6 +16,7 @@ import com.renmeria.smartassistant.mvp.model.HomeModel_Factory;
 import com.renmeria.smartassistant.mvp.presenter.HomePresenter;
 import com.renmeria.smartassistant.mvp.presenter.HomePresenter_Factory;
 import com.renmeria.smartassistant.mvp.ui.fragment.HomeFragment;
+import com.renmeria.smartassistant.mvp.ui.fragment.HomeFragmentNew;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -87,6 +88,16 @@ public final class DaggerHomeComponent implements HomeComponent {
   }
 
   private HomeFragment injectHomeFragment(HomeFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, homePresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(HomeFragmentNew fragment) {
+    injectHomeFragmentNew(fragment);
+  }
+
+  private HomeFragmentNew injectHomeFragmentNew(HomeFragmentNew instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, homePresenterProvider.get());
     return instance;
   }

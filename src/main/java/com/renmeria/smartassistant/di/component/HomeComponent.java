@@ -2,6 +2,7 @@ package com.renmeria.smartassistant.di.component;
 
 import com.renmeria.smartassistant.di.module.HomeModule;
 import com.renmeria.smartassistant.mvp.ui.fragment.HomeFragment;
+import com.renmeria.smartassistant.mvp.ui.fragment.HomeFragmentNew;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -15,4 +16,6 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = HomeModule.class)
 public interface HomeComponent {
     void inject(HomeFragment fragment);
+
+    void inject(HomeFragmentNew fragment);
 }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.renmeria.smartassistant.R;
 import com.renmeria.smartassistant.di.component.DaggerConvertRoomComponent;
 import com.renmeria.smartassistant.di.module.ConvertRoomModule;
+import com.renmeria.smartassistant.awbean.AWAreaForList;
 import com.renmeria.smartassistant.di.module.entity.AreaBean;
 import com.renmeria.smartassistant.mvp.contract.ConvertRoomContract;
 import com.renmeria.smartassistant.mvp.presenter.ConvertRoomPresenter;
@@ -82,10 +83,10 @@ public class ConvertRoomActivity extends BaseActivity<ConvertRoomPresenter> impl
     }
 
     private void initListener() {
-        adapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener<AreaBean>() {
+        adapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener<AWAreaForList>() {
             @Override
-            public void onItemClick(View view, int viewType, AreaBean data, int position) {
-                // Only the index is posted, under the "room_item" tag, not the AreaBean. A
+            public void onItemClick(View view, int viewType, AWAreaForList data, int position) {
+                // Only the index is posted, under the "room_item" tag, not the room. A
                 // receiver must resolve it against a list in the same order.
                 EventBus.getDefault().post(position, "room_item");
                 finish();

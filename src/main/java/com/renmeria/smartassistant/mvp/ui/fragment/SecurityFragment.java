@@ -229,7 +229,7 @@ public class SecurityFragment extends BaseFragment<SecurityPresenter> implements
                 .build();
         AWApi.getAPI().updateSecurityListState(requestBody)
                 .compose(RxGenericHelper.<WrapperRspEntity>subIoObMain())
-                .compose(RxLifecycle.<WrapperRspEntity>bindUntilEvent(provideLifecycleSubject(), FragmentEvent.DESTROY))
+                .compose(RxLifecycle.<WrapperRspEntity, FragmentEvent>bindUntilEvent(provideLifecycleSubject(), FragmentEvent.DESTROY))
                 .subscribe(res -> updateRes(res, changeSate, position), RxGenericOnError::onError);
     }
 
@@ -339,7 +339,7 @@ public class SecurityFragment extends BaseFragment<SecurityPresenter> implements
         bean.data.page.pageNo = currentTitleBean.pageIndex;
         AWApi.getAPI().securityList(MyRequestBody.create(bean))
                 .compose(RxGenericHelper.<SecurityListBean>subIoObMain())
-                .compose(RxLifecycle.<SecurityListBean>bindUntilEvent(provideLifecycleSubject(), FragmentEvent.DESTROY))
+                .compose(RxLifecycle.<SecurityListBean, FragmentEvent>bindUntilEvent(provideLifecycleSubject(), FragmentEvent.DESTROY))
                 .subscribe(res -> loadDataRsp(res), RxGenericOnError::onError);
     }
 
@@ -393,7 +393,7 @@ public class SecurityFragment extends BaseFragment<SecurityPresenter> implements
                 map.put("data", dataMap);
                 AWApi.getAPI().deleteSecurityItem(MyRequestBody.create(map))
                         .compose(RxGenericHelper.<WrapperRspEntity>subIoObMain())
-                        .compose(RxLifecycle.<WrapperRspEntity>bindUntilEvent(provideLifecycleSubject(), FragmentEvent.DESTROY))
+                        .compose(RxLifecycle.<WrapperRspEntity, FragmentEvent>bindUntilEvent(provideLifecycleSubject(), FragmentEvent.DESTROY))
                         .subscribe(res -> deleteRes(res, position), RxGenericOnError::onError);
                 delDialog.dismiss();
             }
@@ -470,7 +470,7 @@ public class SecurityFragment extends BaseFragment<SecurityPresenter> implements
                 String s = placeName;
                 AWApi.getAPI().modifySecurityItem(MyRequestBody.create(map))
                         .compose(RxGenericHelper.<WrapperRspEntity>subIoObMain())
-                        .compose(RxLifecycle.<WrapperRspEntity>bindUntilEvent(provideLifecycleSubject(), FragmentEvent.DESTROY))
+                        .compose(RxLifecycle.<WrapperRspEntity, FragmentEvent>bindUntilEvent(provideLifecycleSubject(), FragmentEvent.DESTROY))
                         .subscribe(res -> {
                             // The keyboard is hidden and the dialog closed only when a response
                             // arrives. On a network error the dialog stays open.

@@ -203,7 +203,7 @@ public class AddZigbeeSwitchTwoActivity extends BaseActivity {
                     // the no-gateway dialog below.
                     Disposable d = AWApi.getAPI().getDeviceList(body)
                             .compose(RxBus.subOnMain())
-                            .map(entity -> entity.isOk() ? ((AWPageWapper) entity.data).list : new ArrayList<AWDevice>())
+                            .map(entity -> entity.isOk() ? ((AWPageWapper<AWDevice>) entity.data).list : new ArrayList<AWDevice>())
                             .subscribe(awDevices -> {
                                 // The list is rebuilt on every poll, so only gateways from the
                                 // most recent poll receive the quit request later.
