@@ -49,7 +49,7 @@ public class ServiceRuleActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns RESULT_OK with agree=true. Both clicks below only call finish(), which leaves the
+     * Returns RESULT_OK with agree=true. The back click only calls finish(), which leaves the
      * caller with the default canceled result and no extra.
      */
     public void agreeRules() {
@@ -68,7 +68,7 @@ public class ServiceRuleActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.tv_agree_rules:
-                finish();
+                agreeRules();
                 break;
         }
     }
