@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.renmeria.smartassistant.Hosts;
 import com.renmeria.smartassistant.R;
 import com.renmeria.smartassistant.mvp.ui.activity.LoginActivity;
+import com.renmeria.smartassistant.mvp.ui.activity.MainActivity;
 import com.renmeria.smartassistant.standin.CloudServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -70,6 +71,14 @@ final class Ui {
         type(login, R.id.et_login_psw, password);
         send(login, R.id.tv_login_btn);
         return login;
+    }
+
+    /** Logs in and opens the Me tab of the main screen. */
+    static Activity meTab(String phone, String password) throws Exception {
+        Activity main = open(login(phone, password), MainActivity.class);
+        Hosts.settle(1000);
+        click(main, R.id.ll_user_frag);
+        return main;
     }
 
     /** The SMS code the stand-in sent to this phone. */
