@@ -21,12 +21,15 @@ public class NetModuleInit {
     }
 
     private static BroadcastReceiver receiver;
+    /** The application the receiver was registered with (a new one, e.g. in tests, never had it). */
+    private static Context registeredWith;
 
     public static void init(Context context, final TokenInvalidHandler handler) {
         Context appContext = context.getApplicationContext();
-        if (receiver != null) {
+        if (receiver != null && registeredWith == appContext) {
             appContext.unregisterReceiver(receiver);
         }
+        registeredWith = appContext;
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context ctx, Intent intent) {

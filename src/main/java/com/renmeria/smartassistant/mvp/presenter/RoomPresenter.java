@@ -58,8 +58,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
     private AppManager mAppManager;
 
     /**
-     * Icon id sent on save. Only an item click in the icon grid changes it, and the field keeps
-     * its value from one dialog to the next.
+     * Icon id sent on save: the room's own icon when a dialog opens, then the clicked one.
      */
     private String selectIcon = "0";
 
@@ -101,8 +100,8 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
         InputFilter[] filters = {new EditTextLengthFilter(12)};
         input.setFilters(filters);
         String iconId;
-        // iconId only marks the initially selected icon in the adapter. The value sent to the
-        // server comes from selectIcon.
+        // iconId marks the initially selected icon in the adapter and is what save sends unless
+        // another icon is clicked.
         if (TYPE_ADD.equals(type)) {
             title.setText("创建房间");
             iconId = "0";
@@ -111,6 +110,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
             input.setText(area.areaName);
             iconId = area.img;
         }
+        selectIcon = iconId;
         GridLayoutManager llm_3 = new GridLayoutManager(context, 3, // 列数
                 GridLayoutManager.VERTICAL, // 正常的从上到下
                 false);

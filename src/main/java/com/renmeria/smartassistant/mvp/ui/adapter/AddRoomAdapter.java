@@ -24,14 +24,15 @@ public class AddRoomAdapter extends DefaultAdapter<AreaBean> {
     }
 
     /**
-     * Adds one entry per room icon, with img set to its index as text, e.g. "0", "1", "2". It
-     * appends to the current list rather than replacing it.
+     * Adds one entry per room icon, with img set to its index as text, e.g. "0", "1", "2", and
+     * highlights the one named iconName. It appends to the current list rather than replacing it.
      */
     public void setData(String iconName){
         for (int i = 0;i<IconGlobal.mRoomIcon.size();i++){
             AreaBean ab = new AreaBean();
             ab.setImg(i+"");
             mInfos.add(ab);
+            if (ab.getImg().equals(iconName)) selectItem = i;
         }
     }
 
