@@ -20,17 +20,9 @@ public class NetModuleInit {
         void onTokenInvalid(int errorCode);
     }
 
-    private static BroadcastReceiver receiver;
-    /** The application the receiver was registered with (a new one, e.g. in tests, never had it). */
-    private static Context registeredWith;
-
     public static void init(Context context, final TokenInvalidHandler handler) {
         Context appContext = context.getApplicationContext();
-        if (receiver != null && registeredWith == appContext) {
-            appContext.unregisterReceiver(receiver);
-        }
-        registeredWith = appContext;
-        receiver = new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context ctx, Intent intent) {
                 handler.onTokenInvalid(intent.getIntExtra(ERRORCODE, 2));
