@@ -20,18 +20,9 @@ public class NetModuleInit {
         void onTokenInvalid(int errorCode);
     }
 
-    private static BroadcastReceiver receiver;
-
     public static void init(Context context, final TokenInvalidHandler handler) {
         Context appContext = context.getApplicationContext();
-        if (receiver != null) {
-            try {
-                appContext.unregisterReceiver(receiver);
-            } catch (IllegalArgumentException e) {
-                // 注册在上一个 Application 上（进程内重建时），已不在
-            }
-        }
-        receiver = new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context ctx, Intent intent) {
                 handler.onTokenInvalid(intent.getIntExtra(ERRORCODE, 2));
