@@ -95,9 +95,8 @@ public class CloudServer {
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, SocketHandler> socketHandlers = new HashMap<>();
     private final MockWebServer server = new MockWebServer();
-    /** The device WebSocket listens on the port that the app's GlobalAddress names. */
+    /** The device WebSocket, on its own port (the app reads it from a setting). */
     private final MockWebServer socketServer = new MockWebServer();
-    public static final int SOCKET_PORT = 1800;
     private final AtomicInteger ids = new AtomicInteger(100);
 
     /** Accounts by phone: userName, passWord, nickName, img, keyCode (token). */
@@ -137,7 +136,7 @@ public class CloudServer {
 
     public CloudServer start() throws IOException {
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        socketServer.start(java.net.InetAddress.getByName("127.0.0.1"), SOCKET_PORT);
+        socketServer.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         return this;
     }
 
@@ -154,9 +153,13 @@ public class CloudServer {
         return server.url("/").toString();
     }
 
-    /** The WebSocket host as the app's GlobalAddress gives it (ws://host; the port is {@link #SOCKET_PORT}). */
+    /** The WebSocket host as the app's GlobalAddress gives it (ws://host; the port separately). */
     public String wsHost() {
         return "ws://127.0.0.1";
+    }
+
+    public int wsPort() {
+        return socketServer.getPort();
     }
 
     /** Adds an account that can log in. */
@@ -244,16 +247,16 @@ public class CloudServer {
         String action = body.has("action") ? body.get("action").getAsString() : "";
         String token = request.getHeader("token");
         requests.add(obj("path", request.getPath(), "action", action, "body", body, "token", token));
-        Handler handler = handlers.get(action);
-        if (handler == null) {
-            return reply(-1, "unknown action " + action, null);
-        }
         JsonObject user = null;
         if (!open.contains(action)) {
             user = userByToken(token);
             if (tokenFail != null || user == null) {
                 return reply(-2003, "登录失效", obj("tokenFail", tokenFail == null ? 2 : tokenFail));
             }
+        }
+        Handler handler = handlers.get(action);
+        if (handler == null) {
+            return reply(-1, "unknown action " + action, null);
         }
         try {
             return reply(1, "成功", handler.handle(new Call(request.getPath(), action, body, user)));

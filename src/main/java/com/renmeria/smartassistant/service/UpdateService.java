@@ -61,7 +61,7 @@ public class UpdateService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A missing extra is concatenated as the text "null".
-        download_url="http://www.apphost.example/"+intent.getStringExtra("download_url");
+        download_url=System.getProperty("smartassistant.apphost", "http://www.apphost.example/")+intent.getStringExtra("download_url");
         app_name=getString(R.string.app_name);
         FileUtil.createFile( this.app_name );//创建文件
         // The notification and thread both need the target file; without it the service stops and

@@ -106,7 +106,7 @@ public class FeedBackActivity extends BaseActivity<GetBackPSWPresenter> implemen
         bsShowLoading();
 
 
-        mWebView.loadUrl("https://www.portal.example/resources/g1web/html/feedback.html");
+        mWebView.loadUrl(System.getProperty("smartassistant.portal", "https://www.portal.example/") + "resources/g1web/html/feedback.html");
 
         // Dispatches on a substring of the payload. "openFile" is tested first, so a payload
         // containing both words opens the picker. Any other payload is ignored and the response
