@@ -2,6 +2,7 @@ package com.renmeria.smartassistant.standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -72,13 +73,12 @@ public final class VoiceActions {
             s.table("voiceSessions").remove(asked);
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject r : s.table("remotes")) {
-                String id = text(r, "id");
-                if (asked.getAsJsonArray("ids").toString().contains("\"" + id + "\"")
+                if (asked.getAsJsonArray("ids").contains(new JsonPrimitive(text(r, "id")))
                         && ("place".equals(call.str("type")) ? inRoom(s, r, call.str("value")) : text(r, "title").equals(call.str("value")))) {
                     found.add(r);
                 }
             }
-            return run(s, CloudServer.GSON.fromJson(asked.get("call"), JsonObject.class), call.user, found);
+            return run(s, asked.getAsJsonObject("call"), call.user, found);
         });
     }
 
@@ -135,7 +135,7 @@ public final class VoiceActions {
         }
         if (rooms.size() > 1 || found.size() > 1) {
             String type = rooms.size() > 1 ? "place" : "remote";
-            s.table("voiceSessions").add(CloudServer.obj("uid", text(user, "id"), "ids", ids, "call", command.toString()));
+            s.table("voiceSessions").add(CloudServer.obj("uid", text(user, "id"), "ids", ids, "call", command));
             JsonObject data = CloudServer.obj("type", type, "name_list", rooms.size() > 1 ? rooms : titles);
             throw new CloudServer.Fail(rooms.size() > 1 ? 3001 : 3002, rooms.size() > 1 ? "发现多个房间 请选择" : "发现多个遥控器 请选择", data);
         }
