@@ -149,7 +149,7 @@ public class MeTabTest {
         assertEquals("下载完成，点击安装", notificationText());
     }
 
-    /** I2, J1 rules: no newer version; a download that fails its check is deleted and the Me tab offers the retry. */
+    /** I2, J1 rules: no newer version, score, feedback entry; a download that fails its check is deleted and the Me tab offers the retry. */
     @Test
     public void noUpdateAndFailedDownloadOffersRetry() throws Exception {
         Session.login(server, app);
@@ -161,6 +161,9 @@ public class MeTabTest {
         Hosts.settle(50);
         about.findViewById(R.id.rl_software_score).performClick();
         assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
+        Hosts.settle(50);
+        about.findViewById(R.id.rl_feed_back).performClick();
+        assertEquals(FeedBackActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_user_frag).performClick();
