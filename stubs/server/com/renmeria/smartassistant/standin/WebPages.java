@@ -41,6 +41,8 @@ public class WebPages {
     }
 
     public void shutdown() throws IOException {
+        System.clearProperty("smartassistant.portal");
+        System.clearProperty("smartassistant.apphost");
         server.shutdown();
     }
 
