@@ -1,0 +1,50 @@
+package com.renmeria.smartassistant.scenes;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.renmeria.smartassistant.Hosts;
+import com.renmeria.smartassistant.standin.CloudServer;
+import com.renmeria.smartassistant.standin.SceneActions;
+import com.renmeria.smartassistant.utils.ETSave;
+
+import java.net.BindException;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** The scene tests' start: the stand-in with one room of devices, and the user logged in as LoginActivity leaves it. */
+final class Scenes {
+
+    private Scenes() {
+    }
+
+    static CloudServer start() throws Exception {
+        CloudServer server = null;
+        // 别的测试进程可能正占着设备 WebSocket 的固定端口
+        for (int i = 0; server == null; i++) {
+            try {
+                server = Hosts.start();
+            } catch (BindException e) {
+                if (i == 60) {
+                    throw e;
+                }
+                Thread.sleep(2000);
+            }
+        }
+        SceneActions.seed(server);
+        server.users.get(Hosts.PHONE).addProperty("keyCode", "scene-token");
+        ETSave.getInstance(RuntimeEnvironment.getApplication()).put("token", "scene-token");
+        return server;
+    }
+
+    /** A stored scene "name" that switches the switch (id 11) on, timer on at 07:30 on weekdays. */
+    static JsonObject addScene(CloudServer server, String name) {
+        JsonArray items = new JsonArray();
+        items.add(CloudServer.obj("id", server.nextId(), "rc_id", 11, "place_id", 1, "place_name", "客厅",
+                "type", 1000, "title", "打开", "cmd_code", "1", "delay", 0));
+        JsonObject scene = CloudServer.obj("sid", server.nextId(), "scene_name", name, "flag", 2, "img", "1", "home_view", 0,
+                "scheduledTask", CloudServer.obj("time", "07:30:00", "day", new String[]{"Monday", "Friday"}));
+        scene.add("items", items);
+        server.table("scenes").add(scene);
+        return scene;
+    }
+}
