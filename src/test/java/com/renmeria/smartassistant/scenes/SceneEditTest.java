@@ -1,0 +1,200 @@
+package com.renmeria.smartassistant.scenes;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.renmeria.smartassistant.Hosts;
+import com.renmeria.smartassistant.R;
+import com.renmeria.smartassistant.mvp.ui.activity.AddActivity;
+import com.renmeria.smartassistant.mvp.ui.activity.MainActivity;
+import com.renmeria.smartassistant.mvp.ui.activity.remote.TVActivity;
+import com.renmeria.smartassistant.mvp.ui.activity.scene.AddSceneG1Activity;
+import com.renmeria.smartassistant.standin.CloudServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F2 + F3: a scene is created with a name, an icon, a schedule and actions from a switch and a remote key. */
+@RunWith(RobolectricTestRunner.class)
+public class SceneEditTest {
+
+    private CloudServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Scenes.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void createWithSwitchAndRemoteKey() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.ll_scene_frag).performClick();
+        Hosts.settle(1000);
+        main.findViewById(R.id.iv_frag_bar_right).performClick();
+        AddActivity add = (AddActivity) Hosts.launch(shadowOf(main).getNextStartedActivity());
+
+        ((EditText) add.findViewById(R.id.et_scene_name)).setText("起床");
+        add.findViewById(R.id.icon_3).performClick();
+        Hosts.settle(50);
+        add.findViewById(R.id.icon_timer_arrow).performClick();
+        Hosts.settle(200);
+        DialogFragment timer = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("scene_dialog");
+        timer.getDialog().findViewById(R.id.weekend_1).performClick();
+        Hosts.settle(50);
+        timer.getDialog().findViewById(R.id.weekend_5).performClick();
+        Hosts.settle(50);
+        timer.getDialog().findViewById(R.id.confirm).performClick();
+        Hosts.settle(200);
+        assertTrue(((TextView) add.findViewById(R.id.timer_content)).getText().toString().startsWith("周一 周五 "));
+
+        // 开关：选类别“智能开关”，把吊灯设为开，保存
+        Activity g1 = pickCategory(add, "智能开关");
+        RecyclerView devices = g1.findViewById(R.id.recycleView);
+        assertEquals("吊灯", ((TextView) devices.getChildAt(1).findViewById(R.id.name)).getText().toString());
+        devices.getChildAt(1).findViewById(R.id.on).performClick();
+        g1.findViewById(R.id.title_right_tv).performClick();
+        Hosts.settle(200);
+        assertTrue(g1.isFinishing());
+
+        // 遥控器：点电视，遥控界面（场景模式）按键后带 74565 回来
+        g1 = pickCategory(add, "遥控器");
+        devices = g1.findViewById(R.id.recycleView);
+        devices.getChildAt(1).performClick();
+        Intent remote = shadowOf(g1).getNextStartedActivityForResult().intent;
+        assertEquals(TVActivity.class.getName(), remote.getComponent().getClassName());
+        assertTrue(remote.getBooleanExtra("isAddScene", false));
+        shadowOf(g1).receiveResult(remote, 74565, new Intent().putExtra("command", "tv-power").putExtra("keyName", "电源"));
+        Hosts.settle(200);
+
+        RecyclerView actions = add.findViewById(R.id.rv_scene_ctrl_list);
+        assertEquals(2, actions.getAdapter().getItemCount());
+        add.findViewById(R.id.title_right_tv).performClick();
+        Hosts.settle(1000);
+        assertEquals(add.getString(R.string.save_suc), ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+
+        JsonObject data = server.last("AddSceneV2").getAsJsonObject("body").getAsJsonObject("data");
+        assertEquals("2", data.get("img").getAsString());
+        assertEquals("[\"Monday\",\"Friday\"]", data.getAsJsonObject("scheduledTask").get("day").toString());
+        JsonArray items = server.table("scenes").get(0).getAsJsonArray("items");
+        assertEquals("1", items.get(0).getAsJsonObject().get("cmd_code").getAsString());
+        assertEquals(1000, items.get(0).getAsJsonObject().get("type").getAsInt());
+        assertEquals("tv-power", items.get(1).getAsJsonObject().get("cmd_code").getAsString());
+        assertEquals(21, items.get(1).getAsJsonObject().get("rc_id").getAsInt());
+
+        controller.pause().resume();
+        Hosts.settle(1000);
+        RecyclerView list = main.findViewById(R.id.lv_scene_list);
+        assertEquals("起床", ((TextView) list.getChildAt(0).findViewById(R.id.tv_scene_item_text)).getText().toString());
+    }
+
+    @Test
+    public void editRemovesAnAction() throws Exception {
+        JsonObject scene = Scenes.addScene(server, "回家");
+        scene.getAsJsonArray("items").add(CloudServer.obj("id", 7, "rc_id", 21, "place_id", 1, "place_name", "客厅",
+                "type", 2, "title", "电源", "cmd_code", "tv-power", "delay", 1));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_scene_frag).performClick();
+        Hosts.settle(1000);
+        ((RecyclerView) main.findViewById(R.id.lv_scene_list)).getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.edit).performClick();
+        AddActivity add = (AddActivity) Hosts.launch(shadowOf(main).getNextStartedActivity());
+        Hosts.settle(1000);
+        assertEquals("回家", ((EditText) add.findViewById(R.id.et_scene_name)).getText().toString());
+        assertEquals("周一 周五 07:30", ((TextView) add.findViewById(R.id.timer_content)).getText().toString());
+        RecyclerView actions = add.findViewById(R.id.rv_scene_ctrl_list);
+        assertEquals(2, actions.getAdapter().getItemCount());
+
+        actions.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Hosts.settle(200);
+        assertEquals(1, actions.getAdapter().getItemCount());
+        add.findViewById(R.id.title_right_tv).performClick();
+        Hosts.settle(1000);
+        assertEquals(add.getString(R.string.save_suc), ShadowToast.getTextOfLatestToast());
+        JsonArray items = scene.getAsJsonArray("items");
+        assertEquals(1, items.size());
+        assertEquals(7, items.get(0).getAsJsonObject().get("id").getAsInt());
+    }
+
+    @Test
+    public void refusals() throws Exception {
+        AddActivity add = Robolectric.buildActivity(AddActivity.class).setup().get();
+        add.findViewById(R.id.title_right_tv).performClick();
+        Hosts.settle(50);
+        assertEquals("场景名称不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_scene_name)).setText("  ");
+        add.findViewById(R.id.title_right_tv).performClick();
+        Hosts.settle(50);
+        assertEquals("场景名称不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_scene_name)).setText("离家");
+        add.findViewById(R.id.title_right_tv).performClick();
+        Hosts.settle(50);
+        assertEquals("至少要有一个控制", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.last("AddSceneV2"));
+
+        // 离线的插座点不了；什么都没选就保存
+        Activity g1 = pickCategory(add, "智能插座");
+        View socket = ((RecyclerView) g1.findViewById(R.id.recycleView)).getChildAt(1);
+        socket.performClick();
+        assertEquals(g1.getString(R.string.device_offline), ShadowToast.getTextOfLatestToast());
+        g1.findViewById(R.id.title_right_tv).performClick();
+        Hosts.settle(50);
+        assertEquals(g1.getString(R.string.select_one_device_at_lease), ShadowToast.getTextOfLatestToast());
+        assertTrue(!g1.isFinishing());
+
+        // 场景已被别处删除时运行它：显示服务器的话
+        Scenes.addScene(server, "回家");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_scene_frag).performClick();
+        Hosts.settle(1000);
+        server.table("scenes").clear();
+        ((RecyclerView) main.findViewById(R.id.lv_scene_list)).getChildAt(0).performClick();
+        Hosts.settle(1000);
+        assertEquals("场景不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps "add a control" in the scene screen and the category row with this name; returns the device list screen. */
+    static Activity pickCategory(AddActivity add, String category) throws Exception {
+        add.findViewById(R.id.rl_add_remote).performClick();
+        Activity select = Hosts.launch(shadowOf(add).getNextStartedActivity());
+        Hosts.settle(1000);
+        RecyclerView categories = select.findViewById(R.id.recycleView);
+        for (int i = 0; i < categories.getChildCount(); i++) {
+            View row = categories.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.text)).getText().toString().startsWith(category)) {
+                row.performClick();
+            }
+        }
+        Activity g1 = Hosts.launch(shadowOf(select).getNextStartedActivity());
+        assertEquals(AddSceneG1Activity.class, g1.getClass());
+        Hosts.settle(1000);
+        return g1;
+    }
+}
