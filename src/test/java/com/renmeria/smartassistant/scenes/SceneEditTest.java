@@ -135,12 +135,15 @@ public class SceneEditTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         Hosts.settle(200);
         assertEquals(1, actions.getAdapter().getItemCount());
+        add.findViewById(R.id.icon_timer_arrow).performClick();
+        Hosts.settle(50);
         add.findViewById(R.id.title_right_tv).performClick();
         Hosts.settle(1000);
         assertEquals(add.getString(R.string.save_suc), ShadowToast.getTextOfLatestToast());
         JsonArray items = scene.getAsJsonArray("items");
         assertEquals(1, items.size());
         assertEquals(7, items.get(0).getAsJsonObject().get("id").getAsInt());
+        assertEquals("{}", scene.get("scheduledTask").toString());
     }
 
     @Test

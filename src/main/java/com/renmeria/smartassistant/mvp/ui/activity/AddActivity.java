@@ -433,6 +433,7 @@ public class AddActivity extends BaseActivity<AddScenePresenter> implements AddS
         if (!isTimerTriggerFlag) {
             ScheduledTaskBean timeTask = new ScheduledTaskBean();
             timeTask.setTime(null);
+            mScheduledTask = timeTask;
         }
 
         // An update sends the current items followed by deleteList, whose negated ids mark
