@@ -40,7 +40,7 @@ public final class SceneActions {
             for (JsonElement e : scene.getAsJsonArray("items")) {
                 JsonObject item = e.getAsJsonObject();
                 JsonObject sub = item.get("type").getAsInt() >= 1000 ? s.find("subDevices", "id", item.get("rc_id").getAsString()) : null;
-                if (sub != null && sub.get("flag").getAsInt() != 255) {
+                if (sub != null && !offline(sub)) {
                     sub.addProperty("flag", Integer.parseInt(item.get("cmd_code").getAsString()));
                 }
             }
@@ -192,12 +192,16 @@ public final class SceneActions {
 
     private static boolean online(CloudServer s, JsonObject item) {
         JsonObject device = s.find(item.get("type").getAsInt() >= 1000 ? "subDevices" : "remotes", "id", item.get("rc_id").getAsString());
-        return device != null && device.get("flag").getAsInt() != 255;
+        return device != null && !offline(device);
+    }
+
+    private static boolean offline(JsonObject device) {
+        return device.has("flag") && device.get("flag").getAsInt() == 255;
     }
 
     private static void count(int[] counts, JsonObject device) {
         if (counts != null) {
-            counts[0] += device.get("flag").getAsInt() != 255 ? 1 : 0;
+            counts[0] += offline(device) ? 0 : 1;
             counts[1]++;
         }
     }

@@ -6,8 +6,10 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -94,6 +96,21 @@ public class SceneEditTest {
 
         RecyclerView actions = add.findViewById(R.id.rv_scene_ctrl_list);
         assertEquals(2, actions.getAdapter().getItemCount());
+        // 遥控动作的延时从 1s 改为 5s
+        TextView delay = actions.getChildAt(1).findViewById(R.id.tv_item_ctrl_time);
+        assertEquals("1s", delay.getText().toString());
+        delay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Hosts.settle(200);
+        ListView times = ShadowDialog.getLatestDialog().findViewById(R.id.time_list);
+        times.setSelection(7);
+        Hosts.settle(100);
+        for (int i = 0; i < times.getChildCount(); i++) {
+            if ("5s".equals(((TextView) times.getChildAt(i).findViewById(R.id.tv_alert_time)).getText().toString())) {
+                times.getChildAt(i).performClick();
+            }
+        }
+        Hosts.settle(200);
+        assertEquals("5s", ((TextView) actions.getChildAt(1).findViewById(R.id.tv_item_ctrl_time)).getText().toString());
         add.findViewById(R.id.title_right_tv).performClick();
         Hosts.settle(1000);
         assertEquals(add.getString(R.string.save_suc), ShadowToast.getTextOfLatestToast());
@@ -107,6 +124,7 @@ public class SceneEditTest {
         assertEquals(1000, items.get(0).getAsJsonObject().get("type").getAsInt());
         assertEquals("tv-power", items.get(1).getAsJsonObject().get("cmd_code").getAsString());
         assertEquals(21, items.get(1).getAsJsonObject().get("rc_id").getAsInt());
+        assertEquals(5, items.get(1).getAsJsonObject().get("delay").getAsInt());
 
         controller.pause().resume();
         Hosts.settle(1000);

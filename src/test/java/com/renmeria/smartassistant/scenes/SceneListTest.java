@@ -61,6 +61,19 @@ public class SceneListTest {
         Hosts.settle(1000);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, scene.get("home_view").getAsInt());
+        main.findViewById(R.id.ll_home_frag).performClick();
+        Hosts.settle(1000);
+        RecyclerView home = main.findViewById(R.id.rcv_scene_list);
+        assertEquals("回家", ((TextView) home.getChildAt(0).findViewById(R.id.tv_scene_name)).getText().toString());
+        main.findViewById(R.id.ll_scene_frag).performClick();
+        Hosts.settle(1000);
+        list.getChildAt(0).performLongClick();
+        TextView hide = ShadowDialog.getLatestDialog().findViewById(R.id.home_show);
+        assertEquals("取消首页显示", hide.getText().toString());
+        hide.performClick();
+        Hosts.settle(1000);
+        assertEquals(0, scene.get("home_view").getAsInt());
+        assertEquals(View.GONE, home.getVisibility());
 
         // 定时开着（flag 2）：点开关即关掉
         list.getChildAt(0).findViewById(R.id.tv_scene_item_edit).performClick();
