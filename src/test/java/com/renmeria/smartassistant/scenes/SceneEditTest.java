@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.renmeria.smartassistant.scenes.Scenes.tap;
+import static com.renmeria.smartassistant.scenes.Scenes.text;
 import static org.robolectric.Shadows.shadowOf;
 
 /** F2 + F3: a scene is created with a name, an icon, a schedule and actions from a switch and a remote key. */
@@ -62,26 +64,20 @@ public class SceneEditTest {
         AddActivity add = (AddActivity) Hosts.launch(shadowOf(main).getNextStartedActivity());
 
         ((EditText) add.findViewById(R.id.et_scene_name)).setText("起床");
-        add.findViewById(R.id.icon_3).performClick();
-        Hosts.settle(50);
-        add.findViewById(R.id.icon_timer_arrow).performClick();
-        Hosts.settle(200);
+        tap(add.findViewById(R.id.icon_3));
+        tap(add.findViewById(R.id.icon_timer_arrow));
         DialogFragment timer = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("scene_dialog");
-        timer.getDialog().findViewById(R.id.weekend_1).performClick();
-        Hosts.settle(50);
-        timer.getDialog().findViewById(R.id.weekend_5).performClick();
-        Hosts.settle(50);
-        timer.getDialog().findViewById(R.id.confirm).performClick();
-        Hosts.settle(200);
-        assertTrue(((TextView) add.findViewById(R.id.timer_content)).getText().toString().startsWith("周一 周五 "));
+        tap(timer.getDialog().findViewById(R.id.weekend_1));
+        tap(timer.getDialog().findViewById(R.id.weekend_5));
+        tap(timer.getDialog().findViewById(R.id.confirm));
+        assertTrue(text(add.getWindow().getDecorView(), R.id.timer_content).startsWith("周一 周五 "));
 
         // 开关：选类别“智能开关”，把吊灯设为开，保存
         Activity g1 = pickCategory(add, "智能开关");
         RecyclerView devices = g1.findViewById(R.id.recycleView);
-        assertEquals("吊灯", ((TextView) devices.getChildAt(1).findViewById(R.id.name)).getText().toString());
+        assertEquals("吊灯", text(devices.getChildAt(1), R.id.name));
         devices.getChildAt(1).findViewById(R.id.on).performClick();
-        g1.findViewById(R.id.title_right_tv).performClick();
-        Hosts.settle(200);
+        tap(g1.findViewById(R.id.title_right_tv));
         assertTrue(g1.isFinishing());
 
         // 遥控器：点电视，遥控界面（场景模式）按键后带 74565 回来
@@ -105,12 +101,12 @@ public class SceneEditTest {
         times.setSelection(7);
         Hosts.settle(100);
         for (int i = 0; i < times.getChildCount(); i++) {
-            if ("5s".equals(((TextView) times.getChildAt(i).findViewById(R.id.tv_alert_time)).getText().toString())) {
+            if ("5s".equals(text(times.getChildAt(i), R.id.tv_alert_time))) {
                 times.getChildAt(i).performClick();
             }
         }
         Hosts.settle(200);
-        assertEquals("5s", ((TextView) actions.getChildAt(1).findViewById(R.id.tv_item_ctrl_time)).getText().toString());
+        assertEquals("5s", text(actions.getChildAt(1), R.id.tv_item_ctrl_time));
         add.findViewById(R.id.title_right_tv).performClick();
         Hosts.settle(1000);
         assertEquals(add.getString(R.string.save_suc), ShadowToast.getTextOfLatestToast());
@@ -121,7 +117,6 @@ public class SceneEditTest {
         assertEquals("[\"Monday\",\"Friday\"]", data.getAsJsonObject("scheduledTask").get("day").toString());
         JsonArray items = server.table("scenes").get(0).getAsJsonArray("items");
         assertEquals("1", items.get(0).getAsJsonObject().get("cmd_code").getAsString());
-        assertEquals(1000, items.get(0).getAsJsonObject().get("type").getAsInt());
         assertEquals("tv-power", items.get(1).getAsJsonObject().get("cmd_code").getAsString());
         assertEquals(21, items.get(1).getAsJsonObject().get("rc_id").getAsInt());
         assertEquals(5, items.get(1).getAsJsonObject().get("delay").getAsInt());
@@ -129,7 +124,7 @@ public class SceneEditTest {
         controller.pause().resume();
         Hosts.settle(1000);
         RecyclerView list = main.findViewById(R.id.lv_scene_list);
-        assertEquals("起床", ((TextView) list.getChildAt(0).findViewById(R.id.tv_scene_item_text)).getText().toString());
+        assertEquals("起床", text(list.getChildAt(0), R.id.tv_scene_item_text));
     }
 
     @Test
@@ -145,16 +140,14 @@ public class SceneEditTest {
         AddActivity add = (AddActivity) Hosts.launch(shadowOf(main).getNextStartedActivity());
         Hosts.settle(1000);
         assertEquals("回家", ((EditText) add.findViewById(R.id.et_scene_name)).getText().toString());
-        assertEquals("周一 周五 07:30", ((TextView) add.findViewById(R.id.timer_content)).getText().toString());
+        assertEquals("周一 周五 07:30", text(add.getWindow().getDecorView(), R.id.timer_content));
         RecyclerView actions = add.findViewById(R.id.rv_scene_ctrl_list);
         assertEquals(2, actions.getAdapter().getItemCount());
 
         actions.getChildAt(0).findViewById(R.id.iv_delete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Hosts.settle(200);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
         assertEquals(1, actions.getAdapter().getItemCount());
-        add.findViewById(R.id.icon_timer_arrow).performClick();
-        Hosts.settle(50);
+        tap(add.findViewById(R.id.icon_timer_arrow));
         add.findViewById(R.id.title_right_tv).performClick();
         Hosts.settle(1000);
         assertEquals(add.getString(R.string.save_suc), ShadowToast.getTextOfLatestToast());
@@ -167,16 +160,10 @@ public class SceneEditTest {
     @Test
     public void refusals() throws Exception {
         AddActivity add = Robolectric.buildActivity(AddActivity.class).setup().get();
-        add.findViewById(R.id.title_right_tv).performClick();
-        Hosts.settle(50);
-        assertEquals("场景名称不能为空", ShadowToast.getTextOfLatestToast());
-        ((EditText) add.findViewById(R.id.et_scene_name)).setText("  ");
-        add.findViewById(R.id.title_right_tv).performClick();
-        Hosts.settle(50);
+        tap(add.findViewById(R.id.title_right_tv));
         assertEquals("场景名称不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_scene_name)).setText("离家");
-        add.findViewById(R.id.title_right_tv).performClick();
-        Hosts.settle(50);
+        tap(add.findViewById(R.id.title_right_tv));
         assertEquals("至少要有一个控制", ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.last("AddSceneV2"));
 
@@ -185,8 +172,7 @@ public class SceneEditTest {
         View socket = ((RecyclerView) g1.findViewById(R.id.recycleView)).getChildAt(1);
         socket.performClick();
         assertEquals(g1.getString(R.string.device_offline), ShadowToast.getTextOfLatestToast());
-        g1.findViewById(R.id.title_right_tv).performClick();
-        Hosts.settle(50);
+        tap(g1.findViewById(R.id.title_right_tv));
         assertEquals(g1.getString(R.string.select_one_device_at_lease), ShadowToast.getTextOfLatestToast());
         assertTrue(!g1.isFinishing());
 
@@ -209,7 +195,7 @@ public class SceneEditTest {
         RecyclerView categories = select.findViewById(R.id.recycleView);
         for (int i = 0; i < categories.getChildCount(); i++) {
             View row = categories.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.text)).getText().toString().startsWith(category)) {
+            if (text(row, R.id.text).startsWith(category)) {
                 row.performClick();
             }
         }

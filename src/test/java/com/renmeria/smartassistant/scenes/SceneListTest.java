@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.renmeria.smartassistant.scenes.Scenes.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -48,8 +49,8 @@ public class SceneListTest {
         Hosts.settle(1500);
         RecyclerView list = main.findViewById(R.id.lv_scene_list);
         View row = list.getChildAt(0);
-        assertEquals("回家", ((TextView) row.findViewById(R.id.tv_scene_item_text)).getText().toString());
-        assertEquals("关联设备 1/1", ((TextView) row.findViewById(R.id.tv_dev_count)).getText().toString());
+        assertEquals("回家", text(row, R.id.tv_scene_item_text));
+        assertEquals("关联设备 1/1", text(row, R.id.tv_dev_count));
 
         row.performClick();
         Hosts.settle(1000);
@@ -64,7 +65,7 @@ public class SceneListTest {
         main.findViewById(R.id.ll_home_frag).performClick();
         Hosts.settle(1000);
         RecyclerView home = main.findViewById(R.id.rcv_scene_list);
-        assertEquals("回家", ((TextView) home.getChildAt(0).findViewById(R.id.tv_scene_name)).getText().toString());
+        assertEquals("回家", text(home.getChildAt(0), R.id.tv_scene_name));
         main.findViewById(R.id.ll_scene_frag).performClick();
         Hosts.settle(1000);
         list.getChildAt(0).performLongClick();

@@ -1,5 +1,8 @@
 package com.renmeria.smartassistant.scenes;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renmeria.smartassistant.Hosts;
@@ -34,6 +37,16 @@ final class Scenes {
         server.users.get(Hosts.PHONE).addProperty("keyCode", "scene-token");
         ETSave.getInstance(RuntimeEnvironment.getApplication()).put("token", "scene-token");
         return server;
+    }
+
+    /** Taps a view and lets the click's follow-up run (ButterKnife takes one tap per looper turn). */
+    static void tap(View view) throws InterruptedException {
+        view.performClick();
+        Hosts.settle(100);
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** A stored scene "name" that switches the switch (id 11) on, timer on at 07:30 on weekdays. */
