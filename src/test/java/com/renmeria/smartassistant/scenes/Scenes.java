@@ -10,8 +10,6 @@ import com.renmeria.smartassistant.standin.CloudServer;
 import com.renmeria.smartassistant.standin.SceneActions;
 import com.renmeria.smartassistant.utils.ETSave;
 
-import java.net.BindException;
-
 import org.robolectric.RuntimeEnvironment;
 
 /** The scene tests' start: the stand-in with one room of devices, and the user logged in as LoginActivity leaves it. */
@@ -21,18 +19,7 @@ final class Scenes {
     }
 
     static CloudServer start() throws Exception {
-        CloudServer server = null;
-        // 别的测试进程可能正占着设备 WebSocket 的固定端口
-        for (int i = 0; server == null; i++) {
-            try {
-                server = Hosts.start();
-            } catch (BindException e) {
-                if (i == 60) {
-                    throw e;
-                }
-                Thread.sleep(2000);
-            }
-        }
+        CloudServer server = Hosts.start();
         SceneActions.seed(server);
         server.users.get(Hosts.PHONE).addProperty("keyCode", "scene-token");
         ETSave.getInstance(RuntimeEnvironment.getApplication()).put("token", "scene-token");
@@ -49,7 +36,7 @@ final class Scenes {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** A stored scene "name" that switches the switch (id 11) on, timer on at 07:30 on weekdays. */
+    /** A stored scene "name" that switches the switch (id 11) on, timer on at 07:30 on Mondays and Fridays. */
     static JsonObject addScene(CloudServer server, String name) {
         JsonArray items = new JsonArray();
         items.add(CloudServer.obj("id", server.nextId(), "rc_id", 11, "place_id", 1, "place_name", "客厅",
