@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.renmeria.smartassistant.scenes.Scenes.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** F1: the scene tab lists the scenes; a scene is run, shown on home, its timer switched, and deleted. */
