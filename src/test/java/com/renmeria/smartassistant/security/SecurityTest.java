@@ -1,6 +1,5 @@
 package com.renmeria.smartassistant.security;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -12,9 +11,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.renmeria.smartassistant.Hosts;
 import com.renmeria.smartassistant.R;
-import com.renmeria.smartassistant.mvp.ui.activity.MainActivity;
-import com.renmeria.smartassistant.net.AWApi;
-import com.renmeria.smartassistant.net.RequestBuilder;
 import com.renmeria.smartassistant.mvp.ui.activity.adddevice.AddDeviceActivity;
 import com.renmeria.smartassistant.mvp.ui.activity.security.SecurityRecordActivity;
 import com.renmeria.smartassistant.mvp.ui.activity.security.SecuritySettingActivity;
@@ -22,11 +18,8 @@ import com.renmeria.smartassistant.standin.CloudServer;
 import com.renmeria.smartassistant.standin.SecurityActions;
 import com.renmeria.smartassistant.utils.ETSave;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -41,47 +34,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** G1 to G3: the security tab, its settings and its records, reached from MainActivity's "room" tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
-public class SecurityTest {
+public class SecurityTest extends LoggedIn {
 
-    private CloudServer server;
-    private MainActivity main;
     private View tab;
 
-    @Before
-    public void logIn() throws Exception {
-        // the device WebSocket's fixed port may still be held by another test run on this machine
-        for (int i = 0; server == null; i++) {
-            try {
-                server = Hosts.start();
-            } catch (java.net.BindException e) {
-                if (i == 60) {
-                    throw e;
-                }
-                Thread.sleep(1000);
-            }
-        }
-        server.table("rooms").add(CloudServer.obj("id", 7, "title", "客厅"));
-        Application app = RuntimeEnvironment.getApplication();
-        // log in as LoginActivity does: the Login reply's keyCode becomes the token
-        String token = AWApi.getAPI().login(new RequestBuilder("Login").putData("userName", Hosts.PHONE)
-                .putData("passWord", Hosts.PASSWORD).build()).blockingFirst().getData().getKeyCode();
-        ETSave.getInstance(app).put("token", token);
-    }
-
-    @After
-    public void stop() throws Exception {
-        // lets ButterKnife's click debouncing re-enable clicks before the next test
-        Hosts.settle(100);
-        server.shutdown();
-    }
-
-    /** Opens MainActivity and its security tab. */
     private View openTab() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Hosts.settle(500);
-        main.findViewById(R.id.ll_room_frag).performClick();
-        Hosts.settle(800);
-        tab = main.getSupportFragmentManager().findFragmentByTag("security").getView();
+        tab = openSecurityTab();
         return tab;
     }
 
