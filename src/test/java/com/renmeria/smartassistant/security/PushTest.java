@@ -8,7 +8,9 @@ import android.widget.TextView;
 import com.renmeria.smartassistant.Hosts;
 import com.renmeria.smartassistant.R;
 import com.renmeria.smartassistant.mvp.ui.activity.security.SceneRunErrorTipActivity;
+import com.renmeria.smartassistant.mvp.ui.activity.security.SecuritySettingActivity;
 import com.renmeria.smartassistant.mvp.ui.activity.security.SenseTipActivity;
+import com.renmeria.smartassistant.standin.SecurityActions;
 import com.renmeria.smartassistant.utils.ETSave;
 
 import org.junit.Assume;
@@ -74,6 +76,20 @@ public class PushTest extends LoggedIn {
         alarm.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(sound).getState());
         assertFalse(shadowOf(vibrator).isVibrating());
+    }
+
+    @Test
+    public void alarmFollowsSavedSoundAndVibrationSwitches() throws Exception {
+        SecurityActions.state(server).addProperty("voiceHint", 0);
+        openMain();
+        Hosts.launch(new Intent(main, SecuritySettingActivity.class));
+        Hosts.settle(500);
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, "客厅-走廊红外 有人经过", "{\"type\":\"0\"}");
+        SenseTipActivity alarm = (SenseTipActivity) Hosts.launch(shadowOf(main).getNextStartedActivity());
+        java.lang.reflect.Field f = SenseTipActivity.class.getDeclaredField("mp");
+        f.setAccessible(true);
+        assertNull(f.get(alarm));
+        assertTrue(shadowOf((Vibrator) main.getSystemService(android.content.Context.VIBRATOR_SERVICE)).isVibrating());
     }
 
     @Test

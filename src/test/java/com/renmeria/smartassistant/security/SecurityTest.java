@@ -121,6 +121,18 @@ public class SecurityTest extends LoggedIn {
     }
 
     @Test
+    public void refusedToggleShowsServerMessageAndKeepsSwitch() throws Exception {
+        JsonObject door = SecurityActions.seedSensor(server, "大门", 3, 7);
+        SecurityActions.state(server).addProperty("securityType", 1);
+        openTab();
+        server.table("subDevices").remove(door);
+        row(0).findViewById(R.id.state).performClick();
+        Hosts.settle(500);
+        assertEquals("传感器不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.btn_on, drawable(row(0).findViewById(R.id.state)));
+    }
+
+    @Test
     public void withoutSensorsSettingsOffersToAddDevice() throws Exception {
         openTab();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.empty_root).getVisibility());

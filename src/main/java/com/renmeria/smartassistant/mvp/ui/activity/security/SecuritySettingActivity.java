@@ -260,21 +260,21 @@ public class SecuritySettingActivity extends BaseActivity implements SceneTimerD
         if (data.getShakeHint() == 1) {
             shakeIv.setImageResource(R.drawable.btn_on);
             ETSave.getInstance(SecuritySettingActivity.this)
-                    .putBoolean("security_ring", true);
+                    .putBoolean("security_vibrate", true);
         } else {
             shakeIv.setImageResource(R.drawable.btn_off);
             ETSave.getInstance(SecuritySettingActivity.this)
-                    .putBoolean("security_ring", false);
+                    .putBoolean("security_vibrate", false);
         }
 
         if (data.getVoiceHint() == 1) {
             soundIv.setImageResource(R.drawable.btn_on);
             ETSave.getInstance(SecuritySettingActivity.this)
-                    .putBoolean("security_vibrate", true);
+                    .putBoolean("security_ring", true);
         } else {
             soundIv.setImageResource(R.drawable.btn_off);
             ETSave.getInstance(SecuritySettingActivity.this)
-                    .putBoolean("security_vibrate", false);
+                    .putBoolean("security_ring", false);
         }
 
         if (data.getCancelDefend() == 1) {
