@@ -44,6 +44,12 @@ public class PushTest extends LoggedIn {
         Hosts.settle(300);
     }
 
+    private static MediaPlayer player(SenseTipActivity alarm) throws Exception {
+        java.lang.reflect.Field f = SenseTipActivity.class.getDeclaredField("mp");
+        f.setAccessible(true);
+        return (MediaPlayer) f.get(alarm);
+    }
+
     @Test
     public void securityRecordShowsAlarmUntilClosed() throws Exception {
         // Robolectric reads and closes the alarm's file descriptor by reflection: needs --add-opens java.base/java.io
@@ -64,9 +70,7 @@ public class PushTest extends LoggedIn {
 
         ActivityController<SenseTipActivity> alarm = Robolectric.buildActivity(SenseTipActivity.class, tip).setup();
         assertEquals("客厅-大门 门已打开", ((TextView) alarm.get().findViewById(R.id.msg)).getText().toString());
-        java.lang.reflect.Field f = SenseTipActivity.class.getDeclaredField("mp");
-        f.setAccessible(true);
-        MediaPlayer sound = (MediaPlayer) f.get(alarm.get());
+        MediaPlayer sound = player(alarm.get());
         assertTrue(sound.isPlaying());
         Vibrator vibrator = (Vibrator) main.getSystemService(android.content.Context.VIBRATOR_SERVICE);
         assertTrue(shadowOf(vibrator).isVibrating());
@@ -86,9 +90,7 @@ public class PushTest extends LoggedIn {
         Hosts.settle(500);
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, "客厅-走廊红外 有人经过", "{\"type\":\"0\"}");
         SenseTipActivity alarm = (SenseTipActivity) Hosts.launch(shadowOf(main).getNextStartedActivity());
-        java.lang.reflect.Field f = SenseTipActivity.class.getDeclaredField("mp");
-        f.setAccessible(true);
-        assertNull(f.get(alarm));
+        assertNull(player(alarm));
         assertTrue(shadowOf((Vibrator) main.getSystemService(android.content.Context.VIBRATOR_SERVICE)).isVibrating());
     }
 

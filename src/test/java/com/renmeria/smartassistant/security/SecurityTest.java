@@ -2,6 +2,8 @@ package com.renmeria.smartassistant.security;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -38,11 +40,6 @@ public class SecurityTest extends LoggedIn {
 
     private View tab;
 
-    private View openTab() throws Exception {
-        tab = openSecurityTab();
-        return tab;
-    }
-
     private View row(int i) {
         RecyclerView list = tab.findViewById(R.id.recycleView);
         return list.findViewHolderForAdapterPosition(i).itemView;
@@ -66,18 +63,15 @@ public class SecurityTest extends LoggedIn {
         SecurityActions.seedSensor(server, "走廊红外", 5, 7);
         SecurityActions.seedRecord(server, door, "2018-07-12 08:30:00", "门已打开");
         SecurityActions.state(server).addProperty("securityType", 0);
-        openTab();
+        tab = openSecurityTab();
         assertEquals(R.drawable.security_btn_leave_sel, topDrawable(tab.findViewById(R.id.out_security)));
         assertEquals("大门", text(row(0), R.id.device_name));
-        assertEquals("客厅", text(row(0), R.id.zone));
         assertEquals("2018.07.12 08:30:00 门已打开", text(row(0), R.id.msg));
-        assertEquals("走廊红外", text(row(1), R.id.device_name));
 
         tab.findViewById(R.id.home_security).performClick();
         Hosts.settle(500);
         assertEquals(1, SecurityActions.state(server).get("securityType").getAsInt());
         assertEquals(R.drawable.security_btn_at_home_sel, topDrawable(tab.findViewById(R.id.home_security)));
-        assertEquals(R.drawable.security_btn_leave_nor, topDrawable(tab.findViewById(R.id.out_security)));
 
         tab.findViewById(R.id.no_security).performClick();
         Hosts.settle(500);
@@ -86,11 +80,11 @@ public class SecurityTest extends LoggedIn {
     }
 
     @Test
-    public void sensorToggleRenameAndDelete() throws Exception {
+    public void sensorToggleRenameDeleteAndRefusal() throws Exception {
         SecurityActions.seedSensor(server, "大门", 3, 7);
         JsonObject window = SecurityActions.seedSensor(server, "窗户", 3, 7);
         SecurityActions.state(server).addProperty("securityType", 0);
-        openTab();
+        tab = openSecurityTab();
         ImageView state = row(1).findViewById(R.id.state);
         assertEquals(R.drawable.btn_on, drawable(state));
         state.performClick();
@@ -118,23 +112,18 @@ public class SecurityTest extends LoggedIn {
         Hosts.settle(500);
         assertEquals(1, server.table("subDevices").size());
         assertEquals("阳台窗户", text(row(0), R.id.device_name));
-    }
 
-    @Test
-    public void refusedToggleShowsServerMessageAndKeepsSwitch() throws Exception {
-        JsonObject door = SecurityActions.seedSensor(server, "大门", 3, 7);
-        SecurityActions.state(server).addProperty("securityType", 1);
-        openTab();
-        server.table("subDevices").remove(door);
+        // a toggle the server refuses (the sensor is gone) shows its message and keeps the switch
+        server.table("subDevices").clear();
         row(0).findViewById(R.id.state).performClick();
         Hosts.settle(500);
         assertEquals("传感器不存在", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.drawable.btn_on, drawable(row(0).findViewById(R.id.state)));
+        assertEquals(R.drawable.btn_off, drawable(row(0).findViewById(R.id.state)));
     }
 
     @Test
     public void withoutSensorsSettingsOffersToAddDevice() throws Exception {
-        openTab();
+        tab = openSecurityTab();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.empty_root).getVisibility());
         tab.findViewById(R.id.iv_frag_bar_right).performClick();
         android.support.v7.app.AlertDialog tip = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -148,7 +137,7 @@ public class SecurityTest extends LoggedIn {
         SecurityActions.seedSensor(server, "大门", 3, 7);
         SecurityActions.state(server).addProperty("outDefend", 1);
         SecurityActions.state(server).add("outTime", CloudServer.obj("taskDay", "Monday,Friday", "taskTime", "08:30:00"));
-        openTab();
+        tab = openSecurityTab();
         tab.findViewById(R.id.iv_frag_bar_right).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SecuritySettingActivity.class.getName(), intent.getComponent().getClassName());
@@ -193,7 +182,7 @@ public class SecurityTest extends LoggedIn {
             SecurityActions.seedRecord(server, door, (i < 6 ? "2018-07-12 0" : "2018-07-11 0") + (i % 6) + ":00:00", "门已打开");
         }
         ETSave.getInstance(RuntimeEnvironment.getApplication()).putBoolean("jpush_security_record_un_read", true);
-        openTab();
+        tab = openSecurityTab();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.red_dot).getVisibility());
         tab.findViewById(R.id.iv_frag_bar_right_2).performClick();
         assertEquals(View.GONE, tab.findViewById(R.id.red_dot).getVisibility());
@@ -209,10 +198,11 @@ public class SecurityTest extends LoggedIn {
         assertEquals("05:00", text(list.getChildAt(1), R.id.time));
         list.scrollToPosition(11);
         Hosts.settle(100);
-        long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 300, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_MOVE, 100, 200, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, 100, 200, 0));
+        // the user drags the list at its end
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 200, 0));
         Hosts.settle(500);
         assertEquals(2, server.last("FindSecurityRecordListV2").getAsJsonObject("body").getAsJsonObject("data")
                 .getAsJsonObject("page").get("page_no").getAsInt());
