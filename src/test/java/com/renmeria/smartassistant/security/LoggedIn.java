@@ -35,17 +35,7 @@ abstract class LoggedIn {
 
     @Before
     public void logIn() throws Exception {
-        // the device WebSocket's fixed port may still be held by another test run on this machine
-        for (int i = 0; server == null; i++) {
-            try {
-                server = Hosts.start();
-            } catch (java.net.BindException e) {
-                if (i == 60) {
-                    throw e;
-                }
-                Thread.sleep(1000);
-            }
-        }
+        server = Hosts.start();
         server.table("rooms").add(CloudServer.obj("id", 7, "title", "客厅"));
         Application app = RuntimeEnvironment.getApplication();
         // log in as LoginActivity does: the Login reply's keyCode becomes the token
