@@ -95,17 +95,7 @@ public final class SceneActions {
             }
             return CloudServer.obj("list", CloudServer.array(list));
         });
-        // The rooms (also the rooms area's) and one room's home data (also the home area's), as the scene
-        // action picker reads them.
-        s.on("PlacePageV2", call -> {
-            List<JsonObject> rooms = new ArrayList<>();
-            for (JsonObject room : s.table("rooms")) {
-                JsonObject r = room.deepCopy();
-                r.addProperty("deviceCnt", inRoom(s, "hosts", "pid", r.get("id").getAsInt()).size());
-                rooms.add(r);
-            }
-            return CloudServer.array(rooms);
-        });
+        // One room's home data (also the home area's), as the scene action picker reads it.
         s.on("AppHomeData", call -> {
             JsonObject room = s.find("rooms", "id", call.str("pid"));
             if (room == null) {
