@@ -20,14 +20,9 @@ public class NetModuleInit {
         void onTokenInvalid(int errorCode);
     }
 
-    private static BroadcastReceiver receiver;
-
     public static void init(Context context, final TokenInvalidHandler handler) {
         Context appContext = context.getApplicationContext();
-        if (receiver != null) {
-            appContext.unregisterReceiver(receiver);
-        }
-        receiver = new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context ctx, Intent intent) {
                 handler.onTokenInvalid(intent.getIntExtra(ERRORCODE, 2));

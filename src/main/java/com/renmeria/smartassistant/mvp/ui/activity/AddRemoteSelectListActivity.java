@@ -29,7 +29,7 @@ import com.renmeria.smartassistant.mvp.ui.widget.SideBar;
 import com.renmeria.smartassistant.outsideremotelib.Brands;
 import com.renmeria.smartassistant.outsideremotelib.Model;
 import com.renmeria.smartassistant.outsideremotelib.PinyinComparator;
-import com.renmeria.smartassistant.outsideremotelib.RemoteLocalDataSource;
+import com.renmeria.smartassistant.outsideremotelib.db.RemoteLocalDataSource;
 import com.renmeria.smartassistant.rx.RxSearchObservable;
 import com.renmeria.smartassistant.utils.InputMethodUtils;
 import com.renmeria.smartassistant.utils.PingYinUtil;
@@ -264,7 +264,7 @@ public class AddRemoteSelectListActivity extends BaseActivity<AddRemoteSelectLis
 
         AdapterPYinItem item = (AdapterPYinItem) parent.getItemAtPosition(position);
 
-        ArrayList<Model> modelByBrands = new RemoteLocalDataSource().getModelByBrands(item.getBrands());
+        ArrayList<Model> modelByBrands = new ArrayList<>(new RemoteLocalDataSource().getModelByBrands(item.getBrands()));
         // The model screen is opened only when there is at least one model, because that screen
         // reads the first model as soon as it starts.
         if (modelByBrands != null && modelByBrands.size() != 0) {

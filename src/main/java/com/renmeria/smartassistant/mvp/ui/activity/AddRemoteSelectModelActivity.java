@@ -32,7 +32,7 @@ import com.renmeria.smartassistant.mvp.ui.adapter.AdapterModelList;
 import com.renmeria.smartassistant.mvp.ui.widget.InputDialog;
 import com.renmeria.smartassistant.mvp.ui.widget.SideBar;
 import com.renmeria.smartassistant.outsideremotelib.Model;
-import com.renmeria.smartassistant.outsideremotelib.RemoteLocalDataSource;
+import com.renmeria.smartassistant.outsideremotelib.db.RemoteLocalDataSource;
 import com.renmeria.smartassistant.rx.RxBus;
 import com.renmeria.smartassistant.rx.RxSearchObservable;
 import com.renmeria.smartassistant.utils.InputMethodUtils;

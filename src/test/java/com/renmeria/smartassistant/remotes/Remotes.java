@@ -1,0 +1,106 @@
+package com.renmeria.smartassistant.remotes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+import android.os.Looper;
+
+import static org.robolectric.Shadows.shadowOf;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.renmeria.smartassistant.Hosts;
+import com.renmeria.smartassistant.standin.CloudServer;
+import com.renmeria.smartassistant.standin.RemoteActions;
+import com.renmeria.smartassistant.utils.ETSave;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the remote tests share: the stand-in with a logged-in user and an online A1 host "A1-0001" in room 7. */
+final class Remotes {
+
+    static final String HOST = "A1-0001";
+
+    private Remotes() {
+    }
+
+    static CloudServer start() throws Exception {
+        CloudServer s = Hosts.start();
+        JsonObject user = s.users.get(Hosts.PHONE);
+        user.addProperty("keyCode", "token-remotes");
+        ETSave.getInstance(RuntimeEnvironment.getApplication()).put("token", "token-remotes");
+        RemoteActions.seedHost(s, HOST, "客厅场景控", 7, true);
+        return s;
+    }
+
+    /** The visible view whose text is the given one, searched from the activity's window. */
+    static View text(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the visible text as a user does: a list row or grid item taps its row, anything else itself. */
+    static void tap(Activity a, String text) {
+        View v = text(a, text);
+        if (v == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            View p = (View) c.getParent();
+            if (p instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) p;
+                int pos = list.getPositionForView(c);
+                list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+                return;
+            }
+            if (p instanceof RecyclerView) {
+                c.performClick();
+                return;
+            }
+        }
+        v.performClick();
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes one click per frame). */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<JsonObject> sent(CloudServer s, String action) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : s.table("irSent")) {
+            if (action.equals(o.get("action").getAsString())) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    static Activity launch(Intent intent) throws Exception {
+        return Hosts.launch(intent);
+    }
+}
