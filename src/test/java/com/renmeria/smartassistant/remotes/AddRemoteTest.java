@@ -97,4 +97,76 @@ public class AddRemoteTest {
         assertEquals(7, saved.get("placeId").getAsInt());
         assertTrue(models.isFinishing() && list.isFinishing() && a.isFinishing());
     }
+
+    /** Opens a type's method dialog on the type screen and taps one of its options. */
+    private Activity method(Activity a, String type, int option) throws Exception {
+        Remotes.tap(a, type);
+        if (option != 0) {
+            Remotes.click(ShadowAlertDialog.getLatestAlertDialog().findViewById(option));
+        }
+        Activity next = Remotes.launch(shadowOf(a).getNextStartedActivity());
+        Hosts.settle(1500);
+        return next;
+    }
+
+    /** E3: by model, a searched model is named and saved. */
+    @Test
+    public void addByModel() throws Exception {
+        Activity list = method(typeScreen(), "空调", R.id.dialog_mode);
+        ((TextView) list.findViewById(R.id.search_content)).setText("geli");
+        Hosts.settle(600);
+        assertEquals(3, ((ListView) list.findViewById(android.R.id.list)).getAdapter().getCount());
+        Remotes.tap(list, "格力2");
+        android.app.Dialog name = ShadowDialog.getLatestDialog();
+        ((TextView) name.findViewById(R.id.content)).setText("卧室空调");
+        Remotes.click(name.findViewById(R.id.positiveBtn));
+        Hosts.settle(1000);
+        assertEquals(1002, s.find("remotes", "title", "卧室空调").get("model").getAsInt());
+        assertTrue(list.isFinishing());
+    }
+
+    /** E4: one-key match finds the AC model of the code the A1 received, tests it and saves it. */
+    @Test
+    public void oneKeyMatch() throws Exception {
+        Activity pair = method(typeScreen(), "空调", R.id.dialog_one_key);
+        Remotes.touch(pair.findViewById(R.id.start));
+        Hosts.settle(1000);
+        android.app.Dialog test = ShadowDialog.getLatestDialog();
+        Remotes.click(test.findViewById(R.id.dialog_test_remote_center));
+        Hosts.settle(600);
+        assertEquals("1001", Remotes.sent(s, "checkIrCode").get(0).get("model").getAsString());
+        Remotes.click(test.findViewById(R.id.dialog_test_remote_confirm));
+        com.afollestad.materialdialogs.MaterialDialog name = (com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog();
+        name.getInputEditText().setText("书房空调");
+        Remotes.click(name.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE));
+        Hosts.settle(1000);
+        assertEquals(1001, s.find("remotes", "title", "书房空调").get("model").getAsInt());
+        assertTrue(pair.isFinishing());
+    }
+
+    /** E5: a DIY remote learns a key, the key sends its learned code, and the remote is saved with its keys. */
+    @Test
+    public void diy() throws Exception {
+        Activity diy = method(typeScreen(), "自定义", 0);
+        Remotes.click(diy.findViewById(R.id.add_btn_tv));
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        ((TextView) add.findViewById(R.id.edit_name)).setText("开");
+        Remotes.click(add.findViewById(R.id.confirm));
+        Hosts.settle(1000);
+        String code = s.table("learned").get(0).get("code").getAsString();
+        Remotes.tap(diy, "开");
+        Hosts.settle(800);
+        assertEquals(code, Remotes.sent(s, "sendIrCode").get(0).get("code").getAsString());
+        Remotes.click(diy.findViewById(R.id.title_right_tv));
+        com.afollestad.materialdialogs.MaterialDialog name = (com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog();
+        Remotes.click(name.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.input_can_not_empty), ShadowToast.getTextOfLatestToast());
+        name.getInputEditText().setText("我的遥控");
+        Remotes.click(name.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE));
+        Hosts.settle(1000);
+        com.google.gson.JsonObject saved = s.find("remotes", "title", "我的遥控");
+        assertEquals(0, saved.get("type").getAsInt());
+        assertEquals("[{\"key\":\"0\",\"val\":\"" + code + "\",\"img\":\"-1\",\"title\":\"开\"}]", saved.get("key_list").getAsString());
+        assertTrue(diy.isFinishing());
+    }
 }

@@ -2,6 +2,7 @@ package com.renmeria.smartassistant.remotes;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -36,6 +37,11 @@ final class Remotes {
         user.addProperty("keyCode", "token-remotes");
         ETSave.getInstance(RuntimeEnvironment.getApplication()).put("token", "token-remotes");
         RemoteActions.seedHost(s, HOST, "客厅场景控", 7, true);
+        // ButterKnife takes one click per frame through a static flag that a click on a view closed in the same
+        // frame never sets back; a fresh app process starts with it set.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         return s;
     }
 
@@ -70,6 +76,12 @@ final class Remotes {
     static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger press and release on a view that handles touches itself. */
+    static void touch(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     static View find(View v, String text) {
