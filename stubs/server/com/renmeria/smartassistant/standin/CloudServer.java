@@ -142,7 +142,7 @@ public class CloudServer {
 
     public void shutdown() throws IOException {
         for (WebSocket socket : sockets) {
-            socket.cancel();
+            socket.close(1001, null);
         }
         server.shutdown();
         socketServer.shutdown();
