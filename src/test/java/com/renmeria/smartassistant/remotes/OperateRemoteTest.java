@@ -147,12 +147,11 @@ public class OperateRemoteTest {
     /** E8: in scene mode a key is handed back to the scene editor instead of being sent. */
     @Test
     public void sceneModeHandsBackKeys() throws Exception {
-        Activity tv = open(RemoteActions.seedRemote(s, 2, 2001, "电视", Remotes.HOST, 7), true);
-        View key = key(tv.getWindow().getDecorView());
-        Remotes.click(key);
-        assertEquals(74565, shadowOf(tv).getResultCode());
-        assertEquals(key.getTag(), shadowOf(tv).getResultIntent().getStringExtra("command"));
-        assertFalse(shadowOf(tv).getResultIntent().getStringExtra("keyName").isEmpty());
+        Activity box = open(RemoteActions.seedRemote(s, 7, 7001, "盒子", Remotes.HOST, 7), true);
+        Remotes.click(box.findViewById(R.id.yk_tv_box_11));
+        assertEquals(74565, shadowOf(box).getResultCode());
+        assertEquals("11", shadowOf(box).getResultIntent().getStringExtra("command"));
+        assertEquals("首页", shadowOf(box).getResultIntent().getStringExtra("keyName"));
         Activity ac = open(RemoteActions.seedRemote(s, 1, 1001, "空调", Remotes.HOST, 7), true);
         Remotes.click(ac.findViewById(R.id.title_right_tv));
         assertEquals(74565, shadowOf(ac).getResultCode());

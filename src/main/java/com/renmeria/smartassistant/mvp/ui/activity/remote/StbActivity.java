@@ -13,7 +13,7 @@ import butterknife.OnLongClick;
 import com.renmeria.smartassistant.R;
 import com.renmeria.smartassistant.app.biz.RemoteControlBiz;
 import com.renmeria.smartassistant.di.module.entity.RemoteControl;
-import com.renmeria.smartassistant.outsideremotelib.newremotecodeconfig.TvBoxSequence;
+import com.renmeria.smartassistant.outsideremotelib.newremotecodeconfig.StbSequece;
 import com.renmeria.smartassistant.utils.AnimatorUtil;
 import com.renmeria.smartassistant.utils.ToastUtill;
 import com.jess.arms.di.component.AppComponent;
@@ -63,7 +63,7 @@ public class StbActivity extends RemoteBaseActivity implements View.OnLongClickL
         // In scene mode nothing is sent: the pressed key is returned to the calling screen and
         // this screen closes.
         if (isAddScene) {
-            TvBoxSequence tv = new TvBoxSequence();
+            StbSequece tv = new StbSequece();
             Intent intent = new Intent();
             intent.putExtra("keyName", tv.getKey("" + view.getTag()));
             // The view tag is the command; a view without a tag yields the string "null".

@@ -13,7 +13,7 @@ import butterknife.OnLongClick;
 import com.renmeria.smartassistant.R;
 import com.renmeria.smartassistant.app.biz.RemoteControlBiz;
 import com.renmeria.smartassistant.di.module.entity.RemoteControl;
-import com.renmeria.smartassistant.outsideremotelib.newremotecodeconfig.StbSequece;
+import com.renmeria.smartassistant.outsideremotelib.newremotecodeconfig.TvBoxSequence;
 import com.renmeria.smartassistant.utils.ToastUtill;
 import com.jess.arms.di.component.AppComponent;
 
@@ -76,7 +76,7 @@ public class TvBoxActivity extends RemoteBaseActivity {
         if(isAddScene)
         {
 
-            StbSequece tv = new StbSequece();
+            TvBoxSequence tv = new TvBoxSequence();
             Intent intent = new Intent();
             intent.putExtra("keyName", tv.getKey(view.getTag()+""));
             intent.putExtra("command", view.getTag()+"");
