@@ -1,16 +1,13 @@
 package com.renmeria.smartassistant.remotes;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
-import android.os.Looper;
-
-import static org.robolectric.Shadows.shadowOf;
-import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.renmeria.smartassistant.Hosts;
@@ -23,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the remote tests share: the stand-in with a logged-in user and an online A1 host "A1-0001" in room 7. */
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the remote tests share: the stand-in with a logged-in user and an online A1 "A1-0001" in room 7. */
 final class Remotes {
 
     static final String HOST = "A1-0001";
@@ -33,8 +32,7 @@ final class Remotes {
 
     static CloudServer start() throws Exception {
         CloudServer s = Hosts.start();
-        JsonObject user = s.users.get(Hosts.PHONE);
-        user.addProperty("keyCode", "token-remotes");
+        s.users.get(Hosts.PHONE).addProperty("keyCode", "token-remotes");
         ETSave.getInstance(RuntimeEnvironment.getApplication()).put("token", "token-remotes");
         RemoteActions.seedHost(s, HOST, "客厅场景控", 7, true);
         // ButterKnife takes one click per frame through a static flag that a click on a view closed in the same
@@ -45,17 +43,9 @@ final class Remotes {
         return s;
     }
 
-    /** The visible view whose text is the given one, searched from the activity's window. */
-    static View text(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the visible text as a user does: a list row or grid item taps its row, anything else itself. */
+    /** Taps the visible text as a user does: in a list or grid its row, else the view itself. */
     static void tap(Activity a, String text) {
-        View v = text(a, text);
-        if (v == null) {
-            throw new AssertionError("no view shows " + text);
-        }
+        View v = find(a.getWindow().getDecorView(), text);
         for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
             View p = (View) c.getParent();
             if (p instanceof AdapterView) {
@@ -65,11 +55,11 @@ final class Remotes {
                 return;
             }
             if (p instanceof RecyclerView) {
-                c.performClick();
+                click(c);
                 return;
             }
         }
-        v.performClick();
+        click(v);
     }
 
     /** A tap, then the main looper runs (ButterKnife takes one click per frame). */
@@ -78,30 +68,26 @@ final class Remotes {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A finger press and release on a view that handles touches itself. */
+    /** A press and release on a view that handles touches itself. */
     static void touch(View v) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+    private static View find(View v, String text) {
+        if (v.getVisibility() == View.VISIBLE && v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return v;
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
+        for (int i = 0; v instanceof ViewGroup && v.getVisibility() == View.VISIBLE && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
             }
         }
         return null;
     }
 
+    /** What reached the A1 through the given action. */
     static List<JsonObject> sent(CloudServer s, String action) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : s.table("irSent")) {
@@ -110,9 +96,5 @@ final class Remotes {
             }
         }
         return list;
-    }
-
-    static Activity launch(Intent intent) throws Exception {
-        return Hosts.launch(intent);
     }
 }
