@@ -49,7 +49,7 @@ public final class RemoteActions {
         });
         s.on("GetRemoteControl", call -> {
             JsonObject detail = remote(s, call.str("id")).deepCopy();
-            detail.add("key_list", new JsonParser().parse(detail.get("key_list").getAsString()));
+            detail.add("key_list", keys(detail));
             return detail;
         });
         s.on("EditRemoteControl", call -> {
@@ -61,7 +61,7 @@ public final class RemoteActions {
                 }
             }
             if (item.has("key_list")) {
-                JsonArray keys = new JsonParser().parse(remote.get("key_list").getAsString()).getAsJsonArray();
+                JsonArray keys = keys(remote);
                 for (JsonElement k : item.getAsJsonArray("key_list")) {
                     String name = str(k.getAsJsonObject(), "key");
                     for (int i = keys.size() - 1; i >= 0; i--) {
@@ -95,7 +95,7 @@ public final class RemoteActions {
         // What BandRoomActivity's next screen asks about a host.
         s.on("GetDeviceStatus", call -> {
             JsonObject h = host(s, call.str("DeviceID"), false);
-            return CloudServer.obj("deviceStatus", h.get("deviceStatus").getAsString(), "pid", h.get("pid").getAsString());
+            return CloudServer.obj("deviceStatus", online(h) ? "ONLINE" : "OFFLINE", "pid", str(h, "pid"));
         });
         return host;
     }
@@ -112,15 +112,21 @@ public final class RemoteActions {
         return host(s, deviceId, true);
     }
 
-    private static JsonObject host(CloudServer s, String deviceId, boolean online) {
+    private static JsonObject host(CloudServer s, String deviceId, boolean mustBeOnline) {
         JsonObject host = deviceId == null ? null : s.find("hosts", "deviceId", deviceId);
         if (host == null) {
             throw new CloudServer.Fail(-2008, "设备不存在");
         }
-        if (online && !"ONLINE".equals(host.get("deviceStatus").getAsString())) {
+        if (mustBeOnline && !online(host)) {
             throw new CloudServer.Fail(-2008, "场景控不在线");
         }
         return host;
+    }
+
+    /** A host record says so by "deviceStatus" ("ONLINE"/"OFFLINE") or else by "status" (1 online). */
+    private static boolean online(JsonObject host) {
+        return host.has("deviceStatus") ? "ONLINE".equals(host.get("deviceStatus").getAsString())
+                : host.has("status") && host.get("status").getAsInt() == 1;
     }
 
     private static JsonObject remote(CloudServer s, String id) {
@@ -137,6 +143,12 @@ public final class RemoteActions {
         record.addProperty("action", call.action);
         s.table("irSent").add(record);
         return null;
+    }
+
+    /** A remote's keys, kept as JSON text in "key_list" (RemoteControl reads it as a string). */
+    private static JsonArray keys(JsonObject remote) {
+        String text = str(remote, "key_list");
+        return text.isEmpty() ? new JsonArray() : new JsonParser().parse(text).getAsJsonArray();
     }
 
     private static String str(JsonObject o, String key) {
