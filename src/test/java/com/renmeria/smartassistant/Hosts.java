@@ -34,6 +34,7 @@ public final class Hosts {
         NetGlobal.RX_BASE_URL = server.url();
         AWApi.resetBaseUrl();
         System.setProperty("smartassistant.websocket.lan", server.wsHost());
+        System.setProperty("smartassistant.websocket.port", String.valueOf(server.wsPort()));
         return server;
     }
 

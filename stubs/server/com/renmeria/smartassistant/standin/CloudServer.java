@@ -95,9 +95,8 @@ public class CloudServer {
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, SocketHandler> socketHandlers = new HashMap<>();
     private final MockWebServer server = new MockWebServer();
-    /** The device WebSocket listens on the port that the app's GlobalAddress names. */
+    /** The device WebSocket, on its own port (the app reads it from a setting). */
     private final MockWebServer socketServer = new MockWebServer();
-    public static final int SOCKET_PORT = 1800;
     private final AtomicInteger ids = new AtomicInteger(100);
 
     /** Accounts by phone: userName, passWord, nickName, img, keyCode (token). */
@@ -137,7 +136,7 @@ public class CloudServer {
 
     public CloudServer start() throws IOException {
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        socketServer.start(java.net.InetAddress.getByName("127.0.0.1"), SOCKET_PORT);
+        socketServer.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         return this;
     }
 
@@ -154,9 +153,13 @@ public class CloudServer {
         return server.url("/").toString();
     }
 
-    /** The WebSocket host as the app's GlobalAddress gives it (ws://host; the port is {@link #SOCKET_PORT}). */
+    /** The WebSocket host as the app's GlobalAddress gives it (ws://host; the port separately). */
     public String wsHost() {
         return "ws://127.0.0.1";
+    }
+
+    public int wsPort() {
+        return socketServer.getPort();
     }
 
     /** Adds an account that can log in. */

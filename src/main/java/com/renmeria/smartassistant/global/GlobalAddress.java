@@ -38,7 +38,7 @@ public class GlobalAddress {
     }
 
     public static int getWebSocketPort() {
-        return WEBSOCKET_PORT;
+        return Integer.getInteger("smartassistant.websocket.port", WEBSOCKET_PORT);
     }
 
 }

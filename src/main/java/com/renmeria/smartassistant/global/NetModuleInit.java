@@ -25,7 +25,11 @@ public class NetModuleInit {
     public static void init(Context context, final TokenInvalidHandler handler) {
         Context appContext = context.getApplicationContext();
         if (receiver != null) {
-            appContext.unregisterReceiver(receiver);
+            try {
+                appContext.unregisterReceiver(receiver);
+            } catch (IllegalArgumentException e) {
+                // 注册在之前的 Application 上（进程内重新创建了 Application）
+            }
         }
         receiver = new BroadcastReceiver() {
             @Override

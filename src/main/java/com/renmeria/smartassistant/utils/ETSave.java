@@ -10,18 +10,14 @@ import android.content.SharedPreferences;
 public class ETSave {
 
     private static final String SP_NAME = "et_save";
-    private static ETSave instance;
     private final SharedPreferences sp;
 
     private ETSave(Context context) {
         sp = context.getApplicationContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized ETSave getInstance(Context context) {
-        if (instance == null) {
-            instance = new ETSave(context);
-        }
-        return instance;
+    public static ETSave getInstance(Context context) {
+        return new ETSave(context);
     }
 
     public String get(String key) {
