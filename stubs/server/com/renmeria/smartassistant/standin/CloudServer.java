@@ -142,7 +142,7 @@ public class CloudServer {
 
     public void shutdown() throws IOException {
         for (WebSocket socket : sockets) {
-            socket.cancel();
+            socket.close(1001, null);
         }
         server.shutdown();
         socketServer.shutdown();
@@ -247,16 +247,16 @@ public class CloudServer {
         String action = body.has("action") ? body.get("action").getAsString() : "";
         String token = request.getHeader("token");
         requests.add(obj("path", request.getPath(), "action", action, "body", body, "token", token));
-        Handler handler = handlers.get(action);
-        if (handler == null) {
-            return reply(-1, "unknown action " + action, null);
-        }
         JsonObject user = null;
         if (!open.contains(action)) {
             user = userByToken(token);
             if (tokenFail != null || user == null) {
                 return reply(-2003, "登录失效", obj("tokenFail", tokenFail == null ? 2 : tokenFail));
             }
+        }
+        Handler handler = handlers.get(action);
+        if (handler == null) {
+            return reply(-1, "unknown action " + action, null);
         }
         try {
             return reply(1, "成功", handler.handle(new Call(request.getPath(), action, body, user)));

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 
 import com.renmeria.smartassistant.Hosts;
+import com.renmeria.smartassistant.R;
 import com.renmeria.smartassistant.app.AppContext;
 import com.renmeria.smartassistant.net.AWApi;
 import com.renmeria.smartassistant.net.RequestBuilder;
@@ -31,10 +33,33 @@ final class Devices {
         SPUtils.initCache(Hosts.PHONE);
     }
 
-    /** A room of the user (table "rooms", AWAreaForList's names). */
-    static void room(CloudServer s, int id, String title) {
-        s.table("rooms").add(CloudServer.obj("id", id, "title", title, "img", "", "deviceCnt", 0,
-                "uid", s.users.get(Hosts.PHONE).get("id")));
+    /** The user's rooms as PlacePageV2 gives them (fixture until the rooms area serves it). */
+    static void rooms(CloudServer s, String... titles) {
+        for (String title : titles) {
+            s.table("rooms").add(CloudServer.obj("id", s.nextId(), "title", title, "img", "", "deviceCnt", 0));
+        }
+        s.on("PlacePageV2", call -> s.table("rooms"));
+    }
+
+    /** Opens BandRoomActivity's room drop-down and picks a room. */
+    static void pickRoom(Activity a, int position) throws Exception {
+        java.lang.reflect.Field f = a.getClass().getDeclaredField("roomPopupWindow");
+        f.setAccessible(true);
+        // a tap before the rooms have loaded only loads them: the user taps again
+        for (int i = 0; i < 20 && f.get(a) == null; i++) {
+            a.findViewById(R.id.connect_device_drop).performClick();
+            Hosts.settle(200);
+        }
+        ListView list = (ListView) ((android.widget.PopupWindow) f.get(a)).getContentView();
+        list.performItemClick(null, position, position);
+    }
+
+    /** Lets the app run until the condition holds (at most the given time). */
+    static void until(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Hosts.settle(100);
+        }
     }
 
     static void clickRow(Activity activity, int listId, int position) {
