@@ -54,6 +54,23 @@ final class Devices {
         list.performItemClick(null, position, position);
     }
 
+    /** The phone is on the Wi-Fi network ssid, whose gateway (DHCP) is the given address. */
+    static void wifi(String ssid, String gateway) throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        android.net.wifi.WifiManager wm = (android.net.wifi.WifiManager) ctx.getSystemService(Context.WIFI_SERVICE);
+        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        org.robolectric.Shadows.shadowOf(info).setSSID(ssid);
+        org.robolectric.Shadows.shadowOf(wm).setConnectionInfo(info);
+        android.net.DhcpInfo dhcp = new android.net.DhcpInfo();
+        byte[] ip = java.net.InetAddress.getByName(gateway).getAddress();
+        dhcp.gateway = (ip[0] & 0xff) | (ip[1] & 0xff) << 8 | (ip[2] & 0xff) << 16 | (ip[3] & 0xff) << 24;
+        org.robolectric.Shadows.shadowOf(wm).setDhcpInfo(dhcp);
+    }
+
     /** Lets the app run until the condition holds (at most the given time). */
     static void until(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
