@@ -96,7 +96,11 @@ final class DeviceActions {
                 JsonObject record = found.deepCopy();
                 record.addProperty("id", s.nextId());
                 record.add("uid", call.user.get("id"));
-                record.add("pid", host.get("pid"));
+                // the app names it and puts it in the room shown on its home screen (else the gateway's room)
+                if (sub.has("title")) {
+                    record.add("title", sub.get("title"));
+                }
+                record.add("pid", sub.has("pid") && sub.get("pid").getAsInt() > 0 ? sub.get("pid") : host.get("pid"));
                 record.addProperty("fsid", "");
                 record.addProperty("custom", "");
                 record.addProperty("crtTime", String.valueOf(System.currentTimeMillis()));

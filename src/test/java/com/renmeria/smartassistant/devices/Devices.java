@@ -6,12 +6,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.renmeria.smartassistant.Hosts;
 import com.renmeria.smartassistant.R;
-import com.renmeria.smartassistant.app.AppContext;
+import com.renmeria.smartassistant.awbean.AWEvent;
 import com.renmeria.smartassistant.net.AWApi;
 import com.renmeria.smartassistant.net.RequestBuilder;
+import com.renmeria.smartassistant.rx.RxBus;
 import com.renmeria.smartassistant.standin.CloudServer;
+import com.renmeria.smartassistant.standin.G1Device;
 import com.renmeria.smartassistant.utils.ETSave;
 import com.renmeria.smartassistant.utils.SPUtils;
 
@@ -31,6 +34,23 @@ final class Devices {
         ETSave.getInstance(ctx).put("token", token);
         SPUtils.putString("username", Hosts.PHONE);
         SPUtils.initCache(Hosts.PHONE);
+    }
+
+    /** A G1 of the user, online and bound to room 0 (as AddDeviceV2 leaves it). */
+    static G1Device boundG1(CloudServer s, String deviceId) {
+        G1Device g1 = new G1Device(s, deviceId).powerOn();
+        s.table("hosts").add(CloudServer.obj("id", s.nextId(), "pid", 0, "deviceName", "超级主机G1", "deviceId", deviceId,
+                "uid", s.users.get(Hosts.PHONE).get("id"), "deviceStatus", "ONLINE", "status", 1, "type", G1Device.TYPE));
+        return g1;
+    }
+
+    /** The app's device session: AWService running, the user logged in (LoginModel sends AWEvent.Login). */
+    static JsonObject session(CloudServer s) throws Exception {
+        Hosts.startServices();
+        login();
+        RxBus.get().send(new AWEvent.Login(true));
+        until(() -> !s.table("sessions").isEmpty() && !s.table("sessions").get(0).get("DeviceID").getAsString().isEmpty(), 5000);
+        return s.table("sessions").get(0);
     }
 
     /** The user's rooms as PlacePageV2 gives them (fixture until the rooms area serves it). */
