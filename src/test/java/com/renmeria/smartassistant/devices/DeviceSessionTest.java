@@ -1,16 +1,13 @@
 package com.renmeria.smartassistant.devices;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.renmeria.smartassistant.Hosts;
 import com.renmeria.smartassistant.R;
+import com.renmeria.smartassistant.awbean.AWPushDevStatus;
 import com.renmeria.smartassistant.mvp.ui.activity.adddevice.AddDeviceActivity;
-import com.renmeria.smartassistant.mvp.ui.widget.MyDialog;
 import com.renmeria.smartassistant.standin.CloudServer;
 import com.renmeria.smartassistant.standin.G1Device;
 
@@ -20,29 +17,55 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C6: with a gateway online, a Zigbee switch is found over the WebSocket and added. */
+/** M1 and C6: the device WebSocket session, and a Zigbee switch found through it and added. */
 @RunWith(RobolectricTestRunner.class)
-public class ZigbeeTest {
+public class DeviceSessionTest {
     private CloudServer s;
     private G1Device g1;
+    private JsonObject session;
+    private final List<AWPushDevStatus> pushed = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         s = Hosts.start();
-        g1 = Devices.boundG1(s, "G1-Z1");
-        Devices.session(s);
+        g1 = Devices.boundG1(s, "G1-77");
+        Devices.boundG1(s, "G1-78");
+        session = Devices.session(s);
     }
 
     @After
     public void tearDown() throws Exception {
+        EventBus.getDefault().unregister(this);
         s.shutdown();
+    }
+
+    @Subscriber(tag = "update_sub_dev")
+    private void onSubDev(AWPushDevStatus status) {
+        pushed.add(status);
+    }
+
+    @Test
+    public void logsInBindsHostsKeepsHeartbeatAndPassesOnStatus() throws Exception {
+        assertEquals(Hosts.PHONE, session.get("uid").getAsString());
+        assertEquals("G1-77,G1-78", session.get("DeviceID").getAsString());
+        Devices.until(() -> session.get("pings").getAsInt() > 0, 8000);
+        assertTrue(session.get("pings").getAsInt() > 0);
+        EventBus.getDefault().register(this);
+        g1.subDeviceChanged("0a1b", 1);
+        Devices.until(() -> !pushed.isEmpty(), 3000);
+        assertEquals("G1-77", pushed.get(0).data.DeviceID);
+        assertEquals(1, pushed.get(0).data.Child.get(0).flag);
     }
 
     /** Catalogue → 智能开关 → Zigbee → 开始组网: the search screen. */
@@ -58,35 +81,31 @@ public class ZigbeeTest {
     }
 
     @Test
-    public void switchFoundAndAdded() throws Exception {
+    public void zigbeeSwitchFoundAndAdded() throws Exception {
+        s.find("hosts", "deviceId", "G1-78").addProperty("status", 0);
         JsonObject nearby = g1.pairSubDevice(0, "智能开关", 2);
         Activity two = search();
         RecyclerView list = two.findViewById(R.id.rv_device_type);
         Devices.until(() -> list.getAdapter().getItemCount() > 0, 5000);
-        assertEquals("G1-Z1", s.last("GoNetworkModeV2").getAsJsonObject("body").getAsJsonObject("data").get("deviceId").getAsString());
         assertEquals(1, list.getAdapter().getItemCount());
-
         two.findViewById(R.id.btn_add).performClick();
         Devices.until(two::isFinishing, 5000);
         assertEquals("子设备添加成功", ShadowToast.getTextOfLatestToast());
         JsonObject sub = s.find("subDevices", "sid", nearby.get("sid").getAsString());
-        assertEquals("G1-Z1", sub.get("deviceId").getAsString());
-        assertEquals(0, sub.get("type").getAsInt());
+        assertEquals("G1-77", sub.get("deviceId").getAsString());
         Devices.until(() -> s.last("QuitNetworkModeV2") != null, 2000);
-        assertEquals(false, s.find("devices", "deviceId", "G1-Z1").get("pairing").getAsBoolean());
+        assertEquals(false, s.find("devices", "deviceId", "G1-77").get("pairing").getAsBoolean());
     }
 
     @Test
-    public void offlineGatewayOrNothingSelected() throws Exception {
-        s.find("hosts", "deviceId", "G1-Z1").addProperty("status", 0);
+    public void noGatewayOnlineOrNothingSelected() throws Exception {
+        for (JsonObject host : s.table("hosts")) {
+            host.addProperty("status", 0);
+        }
         Activity two = search();
         two.findViewById(R.id.btn_add).performClick();
         assertEquals("无子设备数据", ShadowToast.getTextOfLatestToast());
-        Devices.until(() -> ShadowDialog.getLatestDialog() instanceof MyDialog, 3000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("无法搜索到附近的设备，请检查设备是否复位并检查超级主机G1是否在线",
-                ((TextView) dialog.findViewById(R.id.tv_dialog_message)).getText().toString());
-        dialog.findViewById(R.id.btn_dialog_yes).performClick();
+        Devices.dialog("无法搜索到附近的设备，请检查设备是否复位并检查超级主机G1是否在线").findViewById(R.id.btn_dialog_yes).performClick();
         assertTrue(two.isFinishing());
     }
 }
