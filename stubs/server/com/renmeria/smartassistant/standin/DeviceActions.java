@@ -133,13 +133,7 @@ final class DeviceActions {
             }
             socket.send(CloudServer.obj("action", "BindingDevice", "status", session == null ? -1 : 1).toString());
         });
-        s.onSocket("Networking", (socket, m) -> {
-            JsonObject device = s.find("devices", "deviceId", m.getAsJsonObject("data").get("DeviceID").getAsString());
-            boolean pairing = device != null && device.get("pairing").getAsBoolean();
-            JsonObject reply = CloudServer.obj("action", "Networking", "status", 1, "code", pairing ? "Success" : "Fail");
-            reply.add("data", pairing ? device.getAsJsonArray("nearby").deepCopy() : new JsonArray());
-            socket.send(reply.toString());
-        });
+        s.onSocket("Networking", (socket, m) -> socket.send(networking(s, m.getAsJsonObject("data").get("DeviceID").getAsString())));
     }
 
     /** A device stand-in came online (after provisioning or power-on). */
@@ -158,6 +152,32 @@ final class DeviceActions {
         }
     }
 
+    /** The gateway's answer to Networking: the sub-devices found while it is in network mode. */
+    private static String networking(CloudServer s, String deviceId) {
+        JsonObject device = s.find("devices", "deviceId", deviceId);
+        boolean pairing = device != null && device.get("pairing").getAsBoolean();
+        JsonObject reply = CloudServer.obj("action", "Networking", "status", 1, "code", pairing ? "Success" : "Fail");
+        reply.add("data", pairing ? device.getAsJsonArray("nearby").deepCopy() : new JsonArray());
+        return reply.toString();
+    }
+
+    /** A sub-device joined a gateway in network mode: the sessions bound to the gateway hear of it at once. */
+    static void joined(CloudServer s, String deviceId) {
+        if (s.find("devices", "deviceId", deviceId).get("pairing").getAsBoolean()) {
+            send(deviceId, networking(s, deviceId));
+        }
+    }
+
+    private static void send(String deviceId, String message) {
+        synchronized (SESSIONS) {
+            for (Map.Entry<WebSocket, JsonObject> e : SESSIONS.entrySet()) {
+                if (Arrays.asList(e.getValue().get("DeviceID").getAsString().split(",")).contains(deviceId)) {
+                    e.getKey().send(message);
+                }
+            }
+        }
+    }
+
     /** A gateway reports a sub-device's new state: stored, and pushed to the sessions bound to the gateway. */
     static void pushStatus(CloudServer s, String deviceId, String sid, int flag) {
         for (JsonObject sub : s.table("subDevices")) {
@@ -169,14 +189,7 @@ final class DeviceActions {
         JsonArray child = new JsonArray();
         child.add(CloudServer.obj("sid", sid, "flag", flag));
         data.add("Child", child);
-        String message = CloudServer.obj("action", "Status", "status", 1, "msg", "成功", "time", System.currentTimeMillis(), "data", data).toString();
-        synchronized (SESSIONS) {
-            for (Map.Entry<WebSocket, JsonObject> e : SESSIONS.entrySet()) {
-                if (Arrays.asList(e.getValue().get("DeviceID").getAsString().split(",")).contains(deviceId)) {
-                    e.getKey().send(message);
-                }
-            }
-        }
+        send(deviceId, CloudServer.obj("action", "Status", "status", 1, "msg", "成功", "time", System.currentTimeMillis(), "data", data).toString());
     }
 
     private static Object networkMode(CloudServer s, CloudServer.Call call, boolean on) {

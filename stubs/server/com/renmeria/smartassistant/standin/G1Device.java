@@ -13,8 +13,9 @@ import java.net.InetAddress;
  * Stand-in for a G1 gateway ("超级主机G1", host type 3) on the phone's LAN. Powered and reset into pairing, it
  * announces itself every 500 ms over UDP to 127.0.0.1:10240 in the apmatchnet packet format (byte type, string id,
  * short version, int rand — the fields ScanG1DeviceActivity reads), and is online at the cloud (table "devices").
- * Zigbee sub-devices put into pairing near it wait in its record's "nearby" list until the cloud puts the gateway
- * into network mode (GoNetworkModeV2) and the app asks for them over the WebSocket (Networking).
+ * Zigbee sub-devices put into pairing near it wait in its record's "nearby" list; while the cloud has the gateway
+ * in network mode (GoNetworkModeV2) they are sent to the app over the WebSocket (Networking: on request, and as each
+ * one joins).
  */
 public class G1Device {
     public static final int TYPE = 3;
@@ -75,6 +76,7 @@ public class G1Device {
         JsonObject record = server.find("devices", "deviceId", deviceId);
         JsonArray nearby = record.getAsJsonArray("nearby");
         nearby.add(sub);
+        DeviceActions.joined(server, deviceId);
         return sub;
     }
 

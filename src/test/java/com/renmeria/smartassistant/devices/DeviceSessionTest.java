@@ -83,8 +83,10 @@ public class DeviceSessionTest {
     @Test
     public void zigbeeSwitchFoundAndAdded() throws Exception {
         s.find("hosts", "deviceId", "G1-78").addProperty("status", 0);
-        JsonObject nearby = g1.pairSubDevice(0, "智能开关", 2);
         Activity two = search();
+        JsonObject gateway = s.find("devices", "deviceId", "G1-77");
+        Devices.until(() -> gateway.get("pairing").getAsBoolean(), 5000);
+        JsonObject nearby = g1.pairSubDevice(0, "智能开关", 2); // the user presses the switch's pairing key
         RecyclerView list = two.findViewById(R.id.rv_device_type);
         Devices.until(() -> list.getAdapter().getItemCount() > 0, 5000);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -94,7 +96,7 @@ public class DeviceSessionTest {
         JsonObject sub = s.find("subDevices", "sid", nearby.get("sid").getAsString());
         assertEquals("G1-77", sub.get("deviceId").getAsString());
         Devices.until(() -> s.last("QuitNetworkModeV2") != null, 2000);
-        assertEquals(false, s.find("devices", "deviceId", "G1-77").get("pairing").getAsBoolean());
+        assertEquals(false, gateway.get("pairing").getAsBoolean());
     }
 
     @Test
