@@ -46,7 +46,8 @@ final class DeviceActions {
             JsonObject device = s.find("devices", "deviceId", call.str("DeviceID"));
             JsonObject host = s.find("hosts", "deviceId", call.str("DeviceID"));
             return CloudServer.obj("pid", host == null ? "" : host.get("uid").getAsString(),
-                    "deviceStatus", device == null ? "OFFLINE" : device.get("deviceStatus").getAsString());
+                    "deviceStatus", (device != null ? device : host != null ? host : CloudServer.obj("deviceStatus", "OFFLINE"))
+                            .get("deviceStatus").getAsString());
         });
         s.on("AddDeviceV2", call -> {
             String deviceId = call.str("deviceId");
@@ -62,14 +63,6 @@ final class DeviceActions {
                     "status", "ONLINE".equals(device.get("deviceStatus").getAsString()) ? 1 : 0);
             bind(host, call);
             s.table("hosts").add(host);
-            return null;
-        });
-        s.on("UpdateDeviceV2", call -> {
-            JsonObject host = s.find("hosts", "deviceId", call.str("deviceId"));
-            if (host == null) {
-                throw new CloudServer.Fail(-1, "设备不存在");
-            }
-            bind(host, call);
             return null;
         });
         s.on("GoNetworkModeV2", call -> networkMode(s, call, true));

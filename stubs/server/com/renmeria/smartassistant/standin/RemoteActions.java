@@ -92,11 +92,6 @@ public final class RemoteActions {
         JsonObject host = CloudServer.obj("deviceId", deviceId, "deviceName", name, "pid", placeId, "type", 1,
                 "status", online ? 1 : 0, "deviceStatus", online ? "ONLINE" : "OFFLINE", "uid", 0);
         s.table("hosts").add(host);
-        // What BandRoomActivity's next screen asks about a host.
-        s.on("GetDeviceStatus", call -> {
-            JsonObject h = host(s, call.str("DeviceID"), false);
-            return CloudServer.obj("deviceStatus", online(h) ? "ONLINE" : "OFFLINE", "pid", str(h, "pid"));
-        });
         return host;
     }
 

@@ -82,6 +82,7 @@ public final class RoomActions {
             }
             host.addProperty("deviceName", call.str("title"));
             host.addProperty("pid", call.num("pid", 0));
+            host.add("uid", call.user.get("id"));
             return host;
         });
         s.on("DeleteDevicesV2", call -> {

@@ -69,12 +69,12 @@ final class Devices {
         return g1;
     }
 
-    /** The user's rooms as PlacePageV2 gives them (fixture until the rooms area serves it). */
+    /** The user's rooms, as PlacePageV2 gives them: only these, so no room is chosen beforehand. */
     static void rooms(CloudServer s, String... titles) {
+        s.table("rooms").clear();
         for (String title : titles) {
-            s.table("rooms").add(CloudServer.obj("id", s.nextId(), "title", title, "img", "", "deviceCnt", 0));
+            s.table("rooms").add(CloudServer.obj("id", s.nextId(), "title", title, "img", ""));
         }
-        s.on("PlacePageV2", call -> s.table("rooms"));
     }
 
     /** Opens BandRoomActivity's room drop-down (again, until the rooms have loaded) and picks a room. */
