@@ -1,11 +1,306 @@
 package com.renmeria.smartassistant.standin;
 
-/** The cloud stand-in's home (rooms, hosts, sub-devices, remotes, home data, weather, messages) actions. */
-final class HomeActions {
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The cloud stand-in's home (rooms, hosts, sub-devices, remotes, home data, weather, messages) actions.
+ * Tables, with the app's own JSON field names:
+ * rooms {id, title, img, deviceCnt, securityStatus}; hosts {id, pid, deviceName, deviceId, uid, deviceStatus, status, type};
+ * subDevices {id, title, uid, type, flag, pid, sid, deviceId, indexNo, keyCnt, fsid, custom, crtTime, lastTime};
+ * remotes {id, model, type, title, img, deviceId, placeId, placeName, key_list, uid, flag (its host online), lastKey};
+ * scenes {sid, flag, scene_name, task_day, task_time, home_view, img, cmd_count, online_cmdCount};
+ * messages {id, title, img, memo, uid, crtTime, date, read}.
+ */
+public final class HomeActions {
 
     private HomeActions() {
     }
 
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+
     static void register(CloudServer s) {
+        s.on("PlacePageV2", call -> CloudServer.array(s.table("rooms")));
+        s.on("AppHomeData", call -> homeData(s, call.num("pid", -1)));
+        s.on("weather", call -> CloudServer.obj("city", "深圳", "weather", "晴", "temperature", "26",
+                "humidity", "60", "img", ""));
+        s.on("UnreadRecordV2", call -> {
+            int count = 0;
+            for (JsonObject m : s.table("messages")) {
+                if (!m.has("read") || !m.get("read").getAsBoolean()) {
+                    count++;
+                }
+            }
+            return CloudServer.obj("count", count, "recordType", 0);
+        });
+        s.on("RecordPageV2", call -> {
+            // 按日期分组；看过即算已读
+            JsonArray records = new JsonArray();
+            for (JsonObject m : s.table("messages")) {
+                m.addProperty("read", true);
+                String date = m.get("date").getAsString();
+                JsonObject group = null;
+                for (int i = 0; i < records.size(); i++) {
+                    if (records.get(i).getAsJsonObject().get("date").getAsString().equals(date)) {
+                        group = records.get(i).getAsJsonObject();
+                    }
+                }
+                if (group == null) {
+                    group = CloudServer.obj("date", date, "content", new JsonArray());
+                    records.add(group);
+                }
+                group.getAsJsonArray("content").add(m);
+            }
+            return CloudServer.obj("page", page(call, s.table("messages").size()), "records", records);
+        });
+        s.on("DeleteRecordV2", call -> {
+            s.table("messages").clear();
+            return null;
+        });
+        s.on("ScenesListV2", call -> {
+            List<JsonObject> scenes = new ArrayList<>();
+            int homeView = call.num("home_view", -1);
+            for (JsonObject o : s.table("scenes")) {
+                if (homeView == -1 || o.get("home_view").getAsInt() == homeView) {
+                    scenes.add(o);
+                }
+            }
+            return CloudServer.obj("page", page(call, scenes.size()), "scenes", CloudServer.array(scenes));
+        });
+        s.on("CallSceneCmdV2", call -> {
+            JsonObject scene = s.find("scenes", "sid", call.str("sid"));
+            if (scene == null) {
+                throw new CloudServer.Fail(-2008, "场景不存在");
+            }
+            scene.addProperty("called", scene.has("called") ? scene.get("called").getAsInt() + 1 : 1);
+            return null;
+        });
+        s.on("SubDeviceSendCmdV2", call -> {
+            JsonObject dev = null;
+            for (JsonObject o : s.table("subDevices")) {
+                if (o.get("deviceId").getAsString().equals(call.str("deviceId")) && o.get("sid").getAsString().equals(call.str("sid"))) {
+                    dev = o;
+                }
+            }
+            if (dev == null) {
+                throw new CloudServer.Fail(-2008, "设备不存在");
+            }
+            if (!hostOnline(s, call.str("deviceId"))) {
+                throw new CloudServer.Fail(-2008, "设备不在线");
+            }
+            dev.addProperty("flag", Integer.parseInt(call.str("cmd")));
+            dev.addProperty("lastTime", now());
+            return null;
+        });
+        s.on("sendOrder", call -> {
+            JsonObject remote = s.find("remotes", "id", call.str("cid"));
+            if (remote == null) {
+                throw new CloudServer.Fail(-2008, "遥控不存在");
+            }
+            if (!hostOnline(s, remote.get("deviceId").getAsString())) {
+                throw new CloudServer.Fail(-2008, "小二设备不在线，请检查");
+            }
+            remote.addProperty("lastKey", call.str("key"));
+            return null;
+        });
+        s.on("UpdateSubDeviceV2", call -> {
+            JsonObject dev = s.find("subDevices", "id", call.str("id"));
+            if (dev == null) {
+                throw new CloudServer.Fail(-2008, "设备不存在");
+            }
+            dev.addProperty("title", call.str("deviceName"));
+            if (call.str("pid") != null) {
+                dev.addProperty("pid", call.num("pid", 0));
+            }
+            return null;
+        });
+        s.on("GetSubDeviceByFsidV2", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject o : s.table("subDevices")) {
+                if (o.get("fsid").getAsString().equals(call.str("fsid"))) {
+                    list.add(o);
+                }
+            }
+            return CloudServer.array(list);
+        });
+        s.on("DeleteSubDeviceV2", call -> {
+            List<String> sids = split(call.str("sids"));
+            List<String> fsids = split(call.str("fsids"));
+            s.table("subDevices").removeIf(o -> sids.contains(o.get("sid").getAsString())
+                    || fsids.contains(o.get("fsid").getAsString()));
+            return null;
+        });
+        s.on("UpdateRemoteControlV2", call -> {
+            JsonObject remote = s.find("remotes", "id", call.str("id"));
+            if (remote == null) {
+                throw new CloudServer.Fail(-2008, "遥控不存在");
+            }
+            remote.addProperty("title", call.str("title"));
+            if (call.str("device_id") != null) {
+                remote.addProperty("deviceId", call.str("device_id"));
+            }
+            return null;
+        });
+        s.on("DeleteRemoteControlV2", call -> {
+            List<String> ids = split(call.str("ids"));
+            s.table("remotes").removeIf(o -> ids.contains(o.get("id").getAsString()));
+            return null;
+        });
+        s.on("SubDevicePageV2", call -> {
+            int type = call.num("type", -1);
+            int pid = call.num("pid", -1);
+            String deviceId = call.str("deviceId");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject o : s.table("subDevices")) {
+                if ((type == -1 || o.get("type").getAsInt() == type) && (pid == -1 || o.get("pid").getAsInt() == pid)
+                        && (deviceId == null || deviceId.isEmpty() || o.get("deviceId").getAsString().equals(deviceId))) {
+                    found.add(o);
+                }
+            }
+            return CloudServer.obj("page", page(call, found.size()), "list", byRoom(s, found, "pid"));
+        });
+        s.on("RemotesPageV2", call -> {
+            int placeId = call.num("placeId", -1);
+            String deviceId = call.str("deviceId");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject o : remotes(s)) {
+                if ((placeId == -1 || o.get("placeId").getAsInt() == placeId)
+                        && (deviceId == null || deviceId.isEmpty() || o.get("deviceId").getAsString().equals(deviceId))) {
+                    found.add(o);
+                }
+            }
+            return CloudServer.obj("page", page(call, found.size()), "list", byRoom(s, found, "placeId"));
+        });
+    }
+
+    /** AWArea of one room: its hosts, remotes, sub-devices (one group) and security status. */
+    private static JsonObject homeData(CloudServer s, int pid) {
+        JsonObject room = s.find("rooms", "id", String.valueOf(pid));
+        if (room == null) {
+            throw new CloudServer.Fail(-2008, "房间不存在");
+        }
+        List<JsonObject> hosts = new ArrayList<>();
+        for (JsonObject o : s.table("hosts")) {
+            if (o.get("pid").getAsInt() == pid) {
+                hosts.add(o);
+            }
+        }
+        List<JsonObject> rems = new ArrayList<>();
+        for (JsonObject o : remotes(s)) {
+            if (o.get("placeId").getAsInt() == pid) {
+                rems.add(o);
+            }
+        }
+        List<JsonObject> subs = new ArrayList<>();
+        for (JsonObject o : s.table("subDevices")) {
+            if (o.get("pid").getAsInt() == pid) {
+                subs.add(o);
+            }
+        }
+        JsonObject area = CloudServer.obj("id", pid, "title", room.get("title").getAsString(),
+                "img", room.get("img").getAsString(), "deviceCnt", hosts.size() + subs.size(),
+                "securityStatus", room.has("securityStatus") ? room.get("securityStatus").getAsInt() : 2);
+        area.add("devices", CloudServer.array(hosts));
+        area.add("remotes", CloudServer.array(rems));
+        area.add("subResult", byRoom(s, subs, "pid"));
+        return area;
+    }
+
+    /** The remotes, each with its room's name and its host's online state as "flag". */
+    private static List<JsonObject> remotes(CloudServer s) {
+        for (JsonObject o : s.table("remotes")) {
+            JsonObject room = s.find("rooms", "id", o.get("placeId").getAsString());
+            o.addProperty("placeName", room == null ? "" : room.get("title").getAsString());
+            o.addProperty("flag", hostOnline(s, o.get("deviceId").getAsString()) ? 1 : 0);
+        }
+        return s.table("remotes");
+    }
+
+    /** AWSubDevListWapper list: {type, placeName, placeId, subList}, one per room that has items. */
+    private static JsonArray byRoom(CloudServer s, List<JsonObject> items, String roomField) {
+        JsonArray groups = new JsonArray();
+        for (JsonObject room : s.table("rooms")) {
+            List<JsonObject> in = new ArrayList<>();
+            for (JsonObject o : items) {
+                if (o.get(roomField).getAsInt() == room.get("id").getAsInt()) {
+                    in.add(o);
+                }
+            }
+            if (!in.isEmpty()) {
+                JsonObject group = CloudServer.obj("type", 0, "placeName", room.get("title").getAsString(),
+                        "placeId", room.get("id").getAsInt());
+                group.add("subList", CloudServer.array(in));
+                groups.add(group);
+            }
+        }
+        return groups;
+    }
+
+    private static boolean hostOnline(CloudServer s, String deviceId) {
+        JsonObject host = s.find("hosts", "deviceId", deviceId);
+        return host != null && host.get("status").getAsInt() == 1;
+    }
+
+    private static JsonObject page(CloudServer.Call call, int total) {
+        JsonObject asked = call.data.has("page") && call.data.get("page").isJsonObject()
+                ? call.data.getAsJsonObject("page") : CloudServer.obj("max", 200, "page_no", 1);
+        JsonObject page = asked.deepCopy();
+        page.addProperty("total", total);
+        page.addProperty("page_total", 1);
+        return page;
+    }
+
+    private static List<String> split(String list) {
+        return list == null ? new ArrayList<>() : Arrays.asList(list.split(","));
+    }
+
+    /**
+     * A home: rooms 客厅 and 卧室, a G1 host (online) and an A1 host (offline) in 客厅, a switch (two gangs sharing one
+     * fsid), a socket and a curtain on the G1, an AC and a TV remote on the G1, one scene shown on home, two system
+     * messages.
+     */
+    public static void seed(CloudServer s) {
+        String time = now();
+        int uid = s.users.isEmpty() ? 0 : s.users.values().iterator().next().get("id").getAsInt();
+        s.table("rooms").add(CloudServer.obj("id", 1, "title", "客厅", "img", "kt", "deviceCnt", 0));
+        s.table("rooms").add(CloudServer.obj("id", 2, "title", "卧室", "img", "ws", "deviceCnt", 0));
+        s.table("hosts").add(CloudServer.obj("id", 11, "pid", 1, "deviceName", "网关G1", "deviceId", "20000001",
+                "uid", uid, "deviceStatus", "ONLINE", "status", 1, "type", 3));
+        s.table("hosts").add(CloudServer.obj("id", 12, "pid", 1, "deviceName", "情景控A1", "deviceId", "20000002",
+                "uid", uid, "deviceStatus", "OFFLINE", "status", 0, "type", 2));
+        s.table("subDevices").add(subDevice(21, "客厅主灯", uid, 0, 1, 1, "0", "f1", time));
+        s.table("subDevices").add(subDevice(22, "客厅筒灯", uid, 0, 0, 1, "1", "f1", time));
+        s.table("subDevices").add(subDevice(23, "电视插座", uid, 2, 0, 1, "2", "f2", time));
+        s.table("subDevices").add(subDevice(24, "客厅窗帘", uid, 4, 0, 1, "3", "f3", time));
+        s.table("subDevices").add(subDevice(25, "卧室灯", uid, 0, 0, 2, "4", "f4", time));
+        s.table("remotes").add(CloudServer.obj("id", 31, "model", 1, "type", 1, "title", "客厅空调", "img", "",
+                "deviceId", "20000001", "placeId", 1, "key_list", "", "uid", uid, "flag", 1));
+        s.table("remotes").add(CloudServer.obj("id", 32, "model", 1, "type", 2, "title", "客厅电视", "img", "",
+                "deviceId", "20000001", "placeId", 1, "key_list", "", "uid", uid, "flag", 1));
+        s.table("scenes").add(CloudServer.obj("sid", 41, "flag", 1, "scene_name", "回家", "task_day", "", "task_time", "",
+                "home_view", 1, "img", "", "cmd_count", 1, "online_cmdCount", 1));
+        s.table("scenes").add(CloudServer.obj("sid", 42, "flag", 1, "scene_name", "睡眠", "task_day", "", "task_time", "",
+                "home_view", 0, "img", "", "cmd_count", 1, "online_cmdCount", 1));
+        String date = time.substring(0, 10);
+        s.table("messages").add(CloudServer.obj("id", 51, "title", "系统消息", "img", "1", "memo", "欢迎使用智能助手",
+                "uid", uid, "crtTime", time, "date", date, "read", false));
+        s.table("messages").add(CloudServer.obj("id", 52, "title", "系统消息", "img", "2", "memo", "定时场景“回家”已执行",
+                "uid", uid, "crtTime", time, "date", date, "read", false));
+    }
+
+    private static JsonObject subDevice(int id, String title, int uid, int type, int flag, int pid, String sid,
+                                        String fsid, String time) {
+        return CloudServer.obj("id", id, "title", title, "uid", uid, "type", type, "flag", flag, "pid", pid,
+                "sid", sid, "deviceId", "20000001", "indexNo", 0, "keyCnt", 1, "fsid", fsid,
+                "custom", "", "crtTime", time, "lastTime", time);
     }
 }

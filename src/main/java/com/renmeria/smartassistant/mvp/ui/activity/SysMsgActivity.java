@@ -136,13 +136,15 @@ public class SysMsgActivity extends BaseActivity {
                     .putData("isAll",true)
                     .build();
 
-            // Sends a delete of every message at once. The empty layout shows only if the server
-            // reports success.
+            // Sends a delete of every message at once. The list empties and the empty layout shows
+            // only if the server reports success.
             AWApi.getAPI().delSysMsg(body)
                     .compose(RxBus.subOnMain())
                     .subscribe(entity -> {
                         if (entity.isOk()){
                             SLog.i(entity.toString());
+                            list.clear();
+                            adapter.notifyDataSetChanged();
                             showNotMsgLayout();
                         }
                     });
