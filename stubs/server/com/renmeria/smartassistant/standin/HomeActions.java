@@ -282,9 +282,9 @@ public final class HomeActions {
         s.table("subDevices").add(subDevice(23, "电视插座", uid, 2, 0, 1, "2", "f2", time));
         s.table("subDevices").add(subDevice(24, "客厅窗帘", uid, 4, 0, 1, "3", "f3", time));
         s.table("subDevices").add(subDevice(25, "卧室灯", uid, 0, 0, 2, "4", "f4", time));
-        s.table("remotes").add(CloudServer.obj("id", 31, "model", 1, "type", 1, "title", "客厅空调", "img", "",
+        s.table("remotes").add(CloudServer.obj("id", 31, "model", 1001, "type", 1, "title", "客厅空调", "img", "",
                 "deviceId", "20000001", "placeId", 1, "key_list", "", "uid", uid, "flag", 1));
-        s.table("remotes").add(CloudServer.obj("id", 32, "model", 1, "type", 2, "title", "客厅电视", "img", "",
+        s.table("remotes").add(CloudServer.obj("id", 32, "model", 2001, "type", 2, "title", "客厅电视", "img", "",
                 "deviceId", "20000001", "placeId", 1, "key_list", "", "uid", uid, "flag", 1));
         s.table("scenes").add(CloudServer.obj("sid", 41, "flag", 1, "scene_name", "回家", "task_day", "", "task_time", "",
                 "home_view", 1, "img", "", "cmd_count", 1, "online_cmdCount", 1));

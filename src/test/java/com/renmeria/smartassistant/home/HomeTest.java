@@ -176,6 +176,10 @@ public class HomeTest {
         tv.findViewById(R.id.iv_close).performClick();
         Hosts.settle(600);
         assertEquals("1", server.find("remotes", "id", "32").get("lastKey").getAsString());
+        // the AC's power key comes from the local IR library (model 1001) and the local AC state
+        ((View) find(root, "客厅空调").getParent()).findViewById(R.id.iv_close).performClick();
+        Hosts.settle(600);
+        assertEquals("9801", server.find("remotes", "id", "31").get("lastKey").getAsString());
         tv.findViewById(R.id.iv_more).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(TVActivity.class.getName(), next.getComponent().getClassName());
@@ -262,7 +266,8 @@ public class HomeTest {
         Activity msgs = Hosts.launch(shadowOf(main).getNextStartedActivity());
         assertTrue(msgs instanceof SysMsgActivity);
         Hosts.settle(800);
-        ((android.widget.ExpandableListView) msgs.findViewById(R.id.ex_listview)).expandGroup(0);
+        android.widget.ExpandableListView days = msgs.findViewById(R.id.ex_listview);
+        days.performItemClick(days.getChildAt(0), 0, 0);
         Hosts.settle(200);
         assertTrue(texts(msgs).toString(), texts(msgs).contains("欢迎使用智能助手"));
         msgs.findViewById(R.id.title_right_tv).performClick();
