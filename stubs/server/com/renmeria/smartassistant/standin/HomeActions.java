@@ -13,11 +13,12 @@ import java.util.Locale;
 /**
  * The cloud stand-in's home (rooms, hosts, sub-devices, remotes, home data, weather, messages) actions.
  * Tables, with the app's own JSON field names:
- * rooms {id, title, img, deviceCnt, securityStatus}; hosts {id, pid, deviceName, deviceId, uid, deviceStatus, status, type};
+ * rooms {id, title, img, deviceCnt}; hosts {id, pid, deviceName, deviceId, uid, deviceStatus, status, type};
  * subDevices {id, title, uid, type, flag, pid, sid, deviceId, indexNo, keyCnt, fsid, custom, crtTime, lastTime};
- * remotes {id, model, type, title, img, deviceId, placeId, placeName, key_list, uid, flag (its host online), lastKey};
+ * remotes {id, model, type, title, img, deviceId, placeId, placeName, key_list, uid, flag (its host online)};
  * scenes {sid, flag, scene_name, task_day, task_time, home_view, img, cmd_count, online_cmdCount};
- * messages {id, title, img, memo, uid, crtTime, date, read}.
+ * messages {id, title, img, memo, uid, crtTime, date, read}. AppHomeData's securityStatus is the security actions'
+ * arming mode (table "security", field securityType).
  */
 public final class HomeActions {
 
@@ -109,7 +110,6 @@ public final class HomeActions {
             if (!hostOnline(s, remote.get("deviceId").getAsString())) {
                 throw new CloudServer.Fail(-2008, "小二设备不在线，请检查");
             }
-            remote.addProperty("lastKey", call.str("key"));
             return null;
         });
         s.on("UpdateSubDeviceV2", call -> {
@@ -208,7 +208,7 @@ public final class HomeActions {
         }
         JsonObject area = CloudServer.obj("id", pid, "title", room.get("title").getAsString(),
                 "img", room.get("img").getAsString(), "deviceCnt", hosts.size() + subs.size(),
-                "securityStatus", room.has("securityStatus") ? room.get("securityStatus").getAsInt() : 2);
+                "securityStatus", securityType(s));
         area.add("devices", CloudServer.array(hosts));
         area.add("remotes", CloudServer.array(rems));
         area.add("subResult", byRoom(s, subs, "pid"));
@@ -245,6 +245,12 @@ public final class HomeActions {
         return groups;
     }
 
+    /** The arming mode kept by the security actions (table "security", field securityType); disarmed (2) if none. */
+    private static int securityType(CloudServer s) {
+        List<JsonObject> security = s.table("security");
+        return security.isEmpty() || !security.get(0).has("securityType") ? 2 : security.get(0).get("securityType").getAsInt();
+    }
+
     private static boolean hostOnline(CloudServer s, String deviceId) {
         JsonObject host = s.find("hosts", "deviceId", deviceId);
         return host != null && host.get("status").getAsInt() == 1;
@@ -271,8 +277,9 @@ public final class HomeActions {
     public static void seed(CloudServer s) {
         String time = now();
         int uid = s.users.isEmpty() ? 0 : s.users.values().iterator().next().get("id").getAsInt();
-        s.table("rooms").add(CloudServer.obj("id", 1, "title", "客厅", "img", "kt", "deviceCnt", 0));
-        s.table("rooms").add(CloudServer.obj("id", 2, "title", "卧室", "img", "ws", "deviceCnt", 0));
+        // listed before any room that is already there, so that the home screen opens on 客厅
+        s.table("rooms").add(0, CloudServer.obj("id", 1, "title", "客厅", "img", "kt", "deviceCnt", 0));
+        s.table("rooms").add(1, CloudServer.obj("id", 2, "title", "卧室", "img", "ws", "deviceCnt", 0));
         s.table("hosts").add(CloudServer.obj("id", 11, "pid", 1, "deviceName", "网关G1", "deviceId", "20000001",
                 "uid", uid, "deviceStatus", "ONLINE", "status", 1, "type", 3));
         s.table("hosts").add(CloudServer.obj("id", 12, "pid", 1, "deviceName", "情景控A1", "deviceId", "20000002",

@@ -175,11 +175,13 @@ public class HomeTest {
         View tv = (View) find(root, "客厅电视").getParent();
         tv.findViewById(R.id.iv_close).performClick();
         Hosts.settle(600);
-        assertEquals("1", server.find("remotes", "id", "32").get("lastKey").getAsString());
+        assertEquals("32", lastData("sendOrder", "cid"));
+        assertEquals("1", lastData("sendOrder", "key"));
         // the AC's power key comes from the local IR library (model 1001) and the local AC state
         ((View) find(root, "客厅空调").getParent()).findViewById(R.id.iv_close).performClick();
         Hosts.settle(600);
-        assertEquals("9801", server.find("remotes", "id", "31").get("lastKey").getAsString());
+        assertEquals("31", lastData("sendOrder", "cid"));
+        assertEquals("9801", lastData("sendOrder", "key"));
         tv.findViewById(R.id.iv_more).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(TVActivity.class.getName(), next.getComponent().getClassName());
