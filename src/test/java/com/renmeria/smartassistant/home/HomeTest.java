@@ -17,6 +17,7 @@ import com.renmeria.smartassistant.awbean.AWEvent;
 import com.renmeria.smartassistant.mvp.ui.activity.AddRemoteSelectTypeActivityNew;
 import com.renmeria.smartassistant.mvp.ui.activity.MainActivity;
 import com.renmeria.smartassistant.mvp.ui.activity.SysMsgActivity;
+import com.renmeria.smartassistant.mvp.ui.activity.adddevice.AddDeviceActivity;
 import com.renmeria.smartassistant.mvp.ui.activity.remote.TVActivity;
 import com.renmeria.smartassistant.mvp.ui.activity.subdevice.SubdeviceActivity;
 import com.renmeria.smartassistant.rx.RxBus;
@@ -126,6 +127,8 @@ public class HomeTest {
                 "1个设备正在运行", "回家", "窗帘", "智能开关", "智能插座", "遥控器", "客厅主灯", "客厅空调")));
         assertFalse(t.contains("睡眠"));
         assertFalse(t.contains("卧室灯"));
+        main.findViewById(R.id.iv_nav_add).performClick();
+        assertEquals(AddDeviceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         // every visible tab opens; the hidden "device" tab has no fragment
         assertEquals(View.GONE, main.device.getVisibility());
         for (View tab : new View[]{main.scene, main.room, main.user, main.home}) {
@@ -202,26 +205,29 @@ public class HomeTest {
     @Test
     public void editAndDeleteSubDeviceAndRemote() throws Exception {
         View root = main.getWindow().getDecorView();
-        find(root, "客厅主灯").performLongClick();
+        find(root, "客厅筒灯").performLongClick();
         click(ShadowDialog.getLatestDialog(), R.id.tv_edit);
         Dialog edit = ShadowDialog.getLatestDialog();
         EditText name = edit.findViewById(R.id.et_title);
         name.setText(" ");
         click(edit, R.id.tv_save);
         assertEquals("请输入设备名称", ShadowToast.getTextOfLatestToast());
+        // renamed and moved to 卧室: it leaves 客厅's home list
         name.setText("吊灯");
+        shadowOf((ListView) edit.findViewById(R.id.lv_select)).performItemClick(1);
         click(edit, R.id.tv_save);
-        assertEquals("吊灯", sub("21").get("title").getAsString());
-        assertTrue(texts(main).contains("吊灯"));
+        assertEquals("吊灯", sub("22").get("title").getAsString());
+        assertEquals(2, sub("22").get("pid").getAsInt());
+        assertFalse(texts(main).contains("客厅筒灯") || texts(main).contains("吊灯"));
         // delete: the other gang of the same switch goes with it
-        find(root, "吊灯").performLongClick();
+        find(root, "客厅主灯").performLongClick();
         click(ShadowDialog.getLatestDialog(), R.id.tv_del);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(texts(confirm.getWindow().getDecorView(), new ArrayList<>()).toString().contains("客厅筒灯"));
+        assertTrue(texts(confirm.getWindow().getDecorView(), new ArrayList<>()).toString().contains("吊灯"));
         click(confirm, R.id.btn_dialog_yes);
         assertNull(sub("21"));
         assertNull(sub("22"));
-        assertFalse(texts(main).contains("客厅筒灯"));
+        assertFalse(texts(main).contains("客厅主灯"));
         // remote: rename with an empty name is refused, delete removes it
         ((View) find(root, "客厅空调").getParent()).performLongClick();
         click(ShadowDialog.getLatestDialog(), R.id.tv_edit);
