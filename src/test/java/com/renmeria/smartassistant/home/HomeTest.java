@@ -266,6 +266,12 @@ public class HomeTest {
         Hosts.settle(1000);
         android.widget.ToggleButton lamp = ((View) find(list.getWindow().getDecorView(), "卧室灯").getParent()).findViewById(R.id.tb);
         assertTrue(lamp.isChecked());
+        // the remotes' "more" list comes from RemotesPageV2
+        ((View) find(main.getWindow().getDecorView(), "遥控器").getParent()).findViewById(R.id.iv_more).performClick();
+        Activity remotes = Hosts.launch(shadowOf(main).getNextStartedActivity());
+        Hosts.settle(800);
+        t = texts(remotes);
+        assertTrue(t.toString(), t.containsAll(java.util.Arrays.asList("遥控器", "客厅", "客厅空调", "客厅电视")));
     }
 
     @Test
