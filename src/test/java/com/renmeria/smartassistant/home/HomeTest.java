@@ -66,10 +66,6 @@ public class HomeTest {
 
     @After
     public void tearDown() throws Exception {
-        for (okhttp3.WebSocket socket : server.sockets) {
-            socket.close(1000, null);
-        }
-        server.sockets.clear();
         server.shutdown();
     }
 
