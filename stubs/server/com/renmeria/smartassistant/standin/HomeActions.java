@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -18,7 +17,8 @@ import java.util.Locale;
  * remotes {id, model, type, title, img, deviceId, placeId, placeName, key_list, uid, flag (its host online)};
  * scenes {sid, flag, scene_name, task_day, task_time, home_view, img, cmd_count, online_cmdCount};
  * messages {id, title, img, memo, uid, crtTime, date, read}. AppHomeData's securityStatus is the security actions'
- * arming mode (table "security", field securityType).
+ * arming mode (table "security", field securityType). The room list, the paged sub-device and remote lists and their
+ * deletion are served by RoomActions over the same tables.
  */
 public final class HomeActions {
 
@@ -30,7 +30,6 @@ public final class HomeActions {
     }
 
     static void register(CloudServer s) {
-        s.on("PlacePageV2", call -> CloudServer.array(s.table("rooms")));
         s.on("AppHomeData", call -> homeData(s, call.num("pid", -1)));
         s.on("weather", call -> CloudServer.obj("city", "深圳", "weather", "晴", "temperature", "26",
                 "humidity", "60", "img", ""));
@@ -132,13 +131,6 @@ public final class HomeActions {
             }
             return CloudServer.array(list);
         });
-        s.on("DeleteSubDeviceV2", call -> {
-            List<String> sids = split(call.str("sids"));
-            List<String> fsids = split(call.str("fsids"));
-            s.table("subDevices").removeIf(o -> sids.contains(o.get("sid").getAsString())
-                    || fsids.contains(o.get("fsid").getAsString()));
-            return null;
-        });
         s.on("UpdateRemoteControlV2", call -> {
             JsonObject remote = s.find("remotes", "id", call.str("id"));
             if (remote == null) {
@@ -149,36 +141,6 @@ public final class HomeActions {
                 remote.addProperty("deviceId", call.str("device_id"));
             }
             return null;
-        });
-        s.on("DeleteRemoteControlV2", call -> {
-            List<String> ids = split(call.str("ids"));
-            s.table("remotes").removeIf(o -> ids.contains(o.get("id").getAsString()));
-            return null;
-        });
-        s.on("SubDevicePageV2", call -> {
-            int type = call.num("type", -1);
-            int pid = call.num("pid", -1);
-            String deviceId = call.str("deviceId");
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonObject o : s.table("subDevices")) {
-                if ((type == -1 || o.get("type").getAsInt() == type) && (pid == -1 || o.get("pid").getAsInt() == pid)
-                        && (deviceId == null || deviceId.isEmpty() || o.get("deviceId").getAsString().equals(deviceId))) {
-                    found.add(o);
-                }
-            }
-            return CloudServer.obj("page", page(call, found.size()), "list", byRoom(s, found, "pid"));
-        });
-        s.on("RemotesPageV2", call -> {
-            int placeId = call.num("placeId", -1);
-            String deviceId = call.str("deviceId");
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonObject o : remotes(s)) {
-                if ((placeId == -1 || o.get("placeId").getAsInt() == placeId)
-                        && (deviceId == null || deviceId.isEmpty() || o.get("deviceId").getAsString().equals(deviceId))) {
-                    found.add(o);
-                }
-            }
-            return CloudServer.obj("page", page(call, found.size()), "list", byRoom(s, found, "placeId"));
         });
     }
 
@@ -265,9 +227,6 @@ public final class HomeActions {
         return page;
     }
 
-    private static List<String> split(String list) {
-        return list == null ? new ArrayList<>() : Arrays.asList(list.split(","));
-    }
 
     /**
      * A home: rooms 客厅 and 卧室, a G1 host (online) and an A1 host (offline) in 客厅, a switch (two gangs sharing one

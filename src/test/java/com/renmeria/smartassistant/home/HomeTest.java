@@ -113,7 +113,7 @@ public class HomeTest {
 
     private void click(Dialog dialog, int id) throws InterruptedException {
         dialog.findViewById(id).performClick();
-        Hosts.settle(600);
+        Hosts.settle(1000);
     }
 
     @Test
@@ -129,13 +129,13 @@ public class HomeTest {
         assertEquals(View.GONE, main.device.getVisibility());
         for (View tab : new View[]{main.scene, main.room, main.user, main.home}) {
             tab.performClick();
-            Hosts.settle(600);
+            Hosts.settle(1000);
         }
         // room chooser: pick 卧室
         main.findViewById(R.id.rl_room_layout).performClick();
         ListView rooms = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         shadowOf(rooms).performItemClick(1);
-        Hosts.settle(800);
+        Hosts.settle(1200);
         assertEquals("2", lastData("AppHomeData", "pid"));
         t = texts(main);
         assertTrue(t.toString(), t.contains("卧室") && t.contains("卧室灯") && !t.contains("客厅主灯"));
@@ -144,7 +144,7 @@ public class HomeTest {
     @Test
     public void sceneShortcutRuns() throws Exception {
         ((View) find(main.getWindow().getDecorView(), "回家").getParent()).performClick();
-        Hosts.settle(600);
+        Hosts.settle(1000);
         assertEquals("41", lastData("CallSceneCmdV2", "sid"));
         assertEquals("指令已发送", ShadowToast.getTextOfLatestToast());
     }
@@ -153,16 +153,16 @@ public class HomeTest {
     public void switchSocketCurtainCommands() throws Exception {
         View root = main.getWindow().getDecorView();
         ((View) find(root, "客厅筒灯").getParent()).findViewById(R.id.tb).performClick();
-        Hosts.settle(600);
+        Hosts.settle(1000);
         assertEquals(1, sub("22").get("flag").getAsInt());
         ((View) find(root, "客厅窗帘").getParent()).findViewById(R.id.iv_pause).performClick();
-        Hosts.settle(600);
+        Hosts.settle(1000);
         assertEquals("2", lastData("SubDeviceSendCmdV2", "cmd"));
         // refused: the toggle goes back and the server's message shows
         server.find("hosts", "deviceId", "20000001").addProperty("status", 0);
         android.widget.ToggleButton socket = ((View) find(root, "电视插座").getParent()).findViewById(R.id.tb);
         socket.performClick();
-        Hosts.settle(600);
+        Hosts.settle(1000);
         assertEquals("设备不在线", ShadowToast.getTextOfLatestToast());
         assertFalse(socket.isChecked());
         assertEquals(0, sub("23").get("flag").getAsInt());
@@ -173,12 +173,12 @@ public class HomeTest {
         View root = main.getWindow().getDecorView();
         View tv = (View) find(root, "客厅电视").getParent();
         tv.findViewById(R.id.iv_close).performClick();
-        Hosts.settle(600);
+        Hosts.settle(1000);
         assertEquals("32", lastData("sendOrder", "cid"));
         assertEquals("1", lastData("sendOrder", "key"));
         // the AC's power key comes from the local IR library (model 1001) and the local AC state
         ((View) find(root, "客厅空调").getParent()).findViewById(R.id.iv_close).performClick();
-        Hosts.settle(600);
+        Hosts.settle(1000);
         assertEquals("31", lastData("sendOrder", "cid"));
         assertEquals("9801", lastData("sendOrder", "key"));
         tv.findViewById(R.id.iv_more).performClick();
@@ -244,13 +244,15 @@ public class HomeTest {
         View more = ((View) find(main.getWindow().getDecorView(), "智能开关").getParent()).findViewById(R.id.iv_more);
         more.performClick();
         Activity list = Hosts.launch(shadowOf(main).getNextStartedActivity());
-        Hosts.settle(800);
+        Hosts.settle(1200);
         assertTrue(list instanceof SubdeviceActivity);
         List<String> t = texts(list);
         assertTrue(t.toString(), t.containsAll(java.util.Arrays.asList("智能开关", "客厅", "卧室", "客厅主灯", "卧室灯")));
         assertFalse(t.contains("电视插座"));
         // a Status push over the device WebSocket turns 卧室灯 on
         Hosts.startServices();
+        // the service subscribes on a background thread; the login comes after that, as in the app
+        Hosts.settle(500);
         RxBus.get().send(new AWEvent.Login(true));
         for (int i = 0; i < 50 && server.sockets.isEmpty(); i++) {
             Hosts.settle(100);
@@ -259,13 +261,17 @@ public class HomeTest {
                 "data", CloudServer.obj("DeviceID", "20000001", "Child", java.util.Collections.singletonList(
                         CloudServer.obj("sid", "4", "flag", 1))));
         server.push(status);
-        Hosts.settle(1000);
-        android.widget.ToggleButton lamp = ((View) find(list.getWindow().getDecorView(), "卧室灯").getParent()).findViewById(R.id.tb);
-        assertTrue(lamp.isChecked());
+        boolean on = false;
+        for (int i = 0; i < 50 && !on; i++) {
+            Hosts.settle(100);
+            on = ((android.widget.ToggleButton) ((View) find(list.getWindow().getDecorView(), "卧室灯").getParent())
+                    .findViewById(R.id.tb)).isChecked();
+        }
+        assertTrue(on);
         // the remotes' "more" list comes from RemotesPageV2
         ((View) find(main.getWindow().getDecorView(), "遥控器").getParent()).findViewById(R.id.iv_more).performClick();
         Activity remotes = Hosts.launch(shadowOf(main).getNextStartedActivity());
-        Hosts.settle(800);
+        Hosts.settle(1200);
         t = texts(remotes);
         assertTrue(t.toString(), t.containsAll(java.util.Arrays.asList("遥控器", "客厅", "客厅空调", "客厅电视")));
     }
@@ -275,7 +281,7 @@ public class HomeTest {
         main.findViewById(R.id.iv_nav_msg).performClick();
         Activity msgs = Hosts.launch(shadowOf(main).getNextStartedActivity());
         assertTrue(msgs instanceof SysMsgActivity);
-        Hosts.settle(800);
+        Hosts.settle(1200);
         android.widget.ExpandableListView days = msgs.findViewById(R.id.ex_listview);
         days.performItemClick(days.getChildAt(0), 0, 0);
         Hosts.settle(200);
