@@ -15,7 +15,6 @@ import java.util.Locale;
  * rooms {id, title, img, deviceCnt}; hosts {id, pid, deviceName, deviceId, uid, deviceStatus, status, type};
  * subDevices {id, title, uid, type, flag, pid, sid, deviceId, indexNo, keyCnt, fsid, custom, crtTime, lastTime};
  * remotes {id, model, type, title, img, deviceId, placeId, placeName, key_list, uid, flag (its host online)};
- * scenes {sid, flag, scene_name, task_day, task_time, home_view, img, cmd_count, online_cmdCount};
  * messages {id, title, img, memo, uid, crtTime, date, read}. AppHomeData's securityStatus is the security actions'
  * arming mode (table "security", field securityType). The room list, the paged sub-device and remote lists and their
  * deletion are served by RoomActions over the same tables.
@@ -64,24 +63,6 @@ public final class HomeActions {
         });
         s.on("DeleteRecordV2", call -> {
             s.table("messages").clear();
-            return null;
-        });
-        s.on("ScenesListV2", call -> {
-            List<JsonObject> scenes = new ArrayList<>();
-            int homeView = call.num("home_view", -1);
-            for (JsonObject o : s.table("scenes")) {
-                if (homeView == -1 || o.get("home_view").getAsInt() == homeView) {
-                    scenes.add(o);
-                }
-            }
-            return CloudServer.obj("page", page(call, scenes.size()), "scenes", CloudServer.array(scenes));
-        });
-        s.on("CallSceneCmdV2", call -> {
-            JsonObject scene = s.find("scenes", "sid", call.str("sid"));
-            if (scene == null) {
-                throw new CloudServer.Fail(-2008, "场景不存在");
-            }
-            scene.addProperty("called", scene.has("called") ? scene.get("called").getAsInt() + 1 : 1);
             return null;
         });
         s.on("SubDeviceSendCmdV2", call -> {
@@ -144,7 +125,7 @@ public final class HomeActions {
         });
     }
 
-    /** AWArea of one room: its hosts, remotes, sub-devices (one group) and security status. */
+    /** AWArea of one room: its hosts, remotes, sub-devices (a group per type) and security status. */
     private static JsonObject homeData(CloudServer s, int pid) {
         JsonObject room = s.find("rooms", "id", String.valueOf(pid));
         if (room == null) {
@@ -173,7 +154,26 @@ public final class HomeActions {
                 "securityStatus", securityType(s));
         area.add("devices", CloudServer.array(hosts));
         area.add("remotes", CloudServer.array(rems));
-        area.add("subResult", byRoom(s, subs, "pid"));
+        // one group per sub-device type, as the scene action picker looks them up
+        JsonArray subResult = new JsonArray();
+        for (JsonObject sub : subs) {
+            JsonObject group = null;
+            for (int i = 0; i < subResult.size(); i++) {
+                if (subResult.get(i).getAsJsonObject().get("type").getAsInt() == sub.get("type").getAsInt()) {
+                    group = subResult.get(i).getAsJsonObject();
+                }
+            }
+            if (group == null) {
+                group = CloudServer.obj("type", sub.get("type").getAsInt(), "placeName", room.get("title").getAsString(),
+                        "placeId", pid, "subList", new JsonArray());
+                subResult.add(group);
+            }
+            if (!sub.has("lastTime")) {
+                sub.addProperty("lastTime", now());
+            }
+            group.getAsJsonArray("subList").add(sub);
+        }
+        area.add("subResult", subResult);
         return area;
     }
 
@@ -185,26 +185,6 @@ public final class HomeActions {
             o.addProperty("flag", hostOnline(s, o.get("deviceId").getAsString()) ? 1 : 0);
         }
         return s.table("remotes");
-    }
-
-    /** AWSubDevListWapper list: {type, placeName, placeId, subList}, one per room that has items. */
-    private static JsonArray byRoom(CloudServer s, List<JsonObject> items, String roomField) {
-        JsonArray groups = new JsonArray();
-        for (JsonObject room : s.table("rooms")) {
-            List<JsonObject> in = new ArrayList<>();
-            for (JsonObject o : items) {
-                if (o.get(roomField).getAsInt() == room.get("id").getAsInt()) {
-                    in.add(o);
-                }
-            }
-            if (!in.isEmpty()) {
-                JsonObject group = CloudServer.obj("type", 0, "placeName", room.get("title").getAsString(),
-                        "placeId", room.get("id").getAsInt());
-                group.add("subList", CloudServer.array(in));
-                groups.add(group);
-            }
-        }
-        return groups;
     }
 
     /** The arming mode kept by the security actions (table "security", field securityType); disarmed (2) if none. */
@@ -230,8 +210,8 @@ public final class HomeActions {
 
     /**
      * A home: rooms 客厅 and 卧室, a G1 host (online) and an A1 host (offline) in 客厅, a switch (two gangs sharing one
-     * fsid), a socket and a curtain on the G1, an AC and a TV remote on the G1, one scene shown on home, two system
-     * messages.
+     * fsid), a socket and a curtain on the G1, an AC and a TV remote on the G1, one scene shown on home (scenes as
+     * SceneActions keeps them), two system messages.
      */
     public static void seed(CloudServer s) {
         String time = now();
@@ -252,15 +232,21 @@ public final class HomeActions {
                 "deviceId", "20000001", "placeId", 1, "key_list", "", "uid", uid, "flag", 1));
         s.table("remotes").add(CloudServer.obj("id", 32, "model", 2001, "type", 2, "title", "客厅电视", "img", "",
                 "deviceId", "20000001", "placeId", 1, "key_list", "", "uid", uid, "flag", 1));
-        s.table("scenes").add(CloudServer.obj("sid", 41, "flag", 1, "scene_name", "回家", "task_day", "", "task_time", "",
-                "home_view", 1, "img", "", "cmd_count", 1, "online_cmdCount", 1));
-        s.table("scenes").add(CloudServer.obj("sid", 42, "flag", 1, "scene_name", "睡眠", "task_day", "", "task_time", "",
-                "home_view", 0, "img", "", "cmd_count", 1, "online_cmdCount", 1));
+        // in the scene actions' record shape
+        s.table("scenes").add(scene(41, "回家", 1));
+        s.table("scenes").add(scene(42, "睡眠", 0));
         String date = time.substring(0, 10);
         s.table("messages").add(CloudServer.obj("id", 51, "title", "系统消息", "img", "1", "memo", "欢迎使用智能助手",
                 "uid", uid, "crtTime", time, "date", date, "read", false));
         s.table("messages").add(CloudServer.obj("id", 52, "title", "系统消息", "img", "2", "memo", "定时场景“回家”已执行",
                 "uid", uid, "crtTime", time, "date", date, "read", false));
+    }
+
+    private static JsonObject scene(int sid, String name, int homeView) {
+        JsonObject scene = CloudServer.obj("sid", sid, "scene_name", name, "flag", 1, "img", "", "home_view", homeView,
+                "scheduledTask", new JsonObject());
+        scene.add("items", new JsonArray());
+        return scene;
     }
 
     private static JsonObject subDevice(int id, String title, int uid, int type, int flag, int pid, String sid,

@@ -95,27 +95,7 @@ public final class SceneActions {
             }
             return CloudServer.obj("list", CloudServer.array(list));
         });
-        // One room's home data (also the home area's), as the scene action picker reads it.
-        s.on("AppHomeData", call -> {
-            JsonObject room = s.find("rooms", "id", call.str("pid"));
-            if (room == null) {
-                throw new CloudServer.Fail(-2008, "房间不存在");
-            }
-            int pid = room.get("id").getAsInt();
-            JsonObject area = room.deepCopy();
-            List<JsonObject> hosts = inRoom(s, "hosts", "pid", pid);
-            area.addProperty("deviceCnt", hosts.size());
-            area.add("devices", CloudServer.array(hosts));
-            area.add("remotes", CloudServer.array(inRoom(s, "remotes", "placeId", pid)));
-            Map<Integer, JsonObject> groups = new LinkedHashMap<>();
-            for (JsonObject sub : inRoom(s, "subDevices", "pid", pid)) {
-                groups.computeIfAbsent(sub.get("type").getAsInt(), type -> CloudServer.obj("type", type,
-                        "placeName", room.get("title").getAsString(), "placeId", pid, "subList", new JsonArray()))
-                        .getAsJsonArray("subList").add(sub);
-            }
-            area.add("subResult", CloudServer.array(new ArrayList<>(groups.values())));
-            return area;
-        });
+        // One room's home data (AppHomeData), which the scene action picker also reads, is served by HomeActions.
     }
 
     /**
@@ -194,15 +174,5 @@ public final class SceneActions {
             counts[0] += offline(device) ? 0 : 1;
             counts[1]++;
         }
-    }
-
-    private static List<JsonObject> inRoom(CloudServer s, String table, String field, int pid) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject o : s.table(table)) {
-            if (o.has(field) && o.get(field).getAsInt() == pid) {
-                found.add(o);
-            }
-        }
-        return found;
     }
 }
