@@ -35,6 +35,7 @@ public final class Hosts {
         AWApi.resetBaseUrl();
         System.setProperty("smartassistant.websocket.lan", server.wsHost());
         System.setProperty("smartassistant.websocket.port", String.valueOf(server.wsPort()));
+        System.setProperty("smartassistant.ap.host", "127.0.0.1");
         return server;
     }
 

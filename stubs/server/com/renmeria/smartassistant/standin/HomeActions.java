@@ -82,27 +82,6 @@ public final class HomeActions {
             dev.addProperty("lastTime", now());
             return null;
         });
-        s.on("sendOrder", call -> {
-            JsonObject remote = s.find("remotes", "id", call.str("cid"));
-            if (remote == null) {
-                throw new CloudServer.Fail(-2008, "遥控不存在");
-            }
-            if (!hostOnline(s, remote.get("deviceId").getAsString())) {
-                throw new CloudServer.Fail(-2008, "小二设备不在线，请检查");
-            }
-            return null;
-        });
-        s.on("UpdateSubDeviceV2", call -> {
-            JsonObject dev = s.find("subDevices", "id", call.str("id"));
-            if (dev == null) {
-                throw new CloudServer.Fail(-2008, "设备不存在");
-            }
-            dev.addProperty("title", call.str("deviceName"));
-            if (call.str("pid") != null) {
-                dev.addProperty("pid", call.num("pid", 0));
-            }
-            return null;
-        });
         s.on("GetSubDeviceByFsidV2", call -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject o : s.table("subDevices")) {

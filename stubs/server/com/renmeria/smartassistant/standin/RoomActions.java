@@ -139,18 +139,6 @@ public final class RoomActions {
             return page(call, byRoom(s, found, "placeId", -1));
         });
         // By "fsids" (BandDeviceActivity: every channel of one physical device) or "sids" (single channels).
-        s.on("DeleteSubDeviceV2", call -> {
-            List<String> fsids = ids(call.str("fsids"));
-            List<String> sids = ids(call.str("sids"));
-            List<JsonObject> gone = new ArrayList<>();
-            for (JsonObject d : s.table("subDevices")) {
-                if (fsids.contains(str(d, "fsid")) || sids.contains(str(d, "sid"))) {
-                    gone.add(d);
-                }
-            }
-            s.table("subDevices").removeAll(gone);
-            return CloudServer.obj("total", gone.size());
-        });
         s.on("DeleteRemoteControlV2", call -> {
             List<String> ids = ids(call.str("ids"));
             List<JsonObject> gone = new ArrayList<>();

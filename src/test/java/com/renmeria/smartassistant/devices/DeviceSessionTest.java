@@ -8,6 +8,7 @@ import com.renmeria.smartassistant.Hosts;
 import com.renmeria.smartassistant.R;
 import com.renmeria.smartassistant.awbean.AWPushDevStatus;
 import com.renmeria.smartassistant.mvp.ui.activity.adddevice.AddDeviceActivity;
+import com.renmeria.smartassistant.mvp.ui.activity.adddevice.SmartSwitchActivity;
 import com.renmeria.smartassistant.standin.CloudServer;
 import com.renmeria.smartassistant.standin.G1Device;
 
@@ -72,8 +73,7 @@ public class DeviceSessionTest {
     private Activity search() throws Exception {
         Activity catalogue = Robolectric.buildActivity(AddDeviceActivity.class).setup().get();
         Devices.clickRow(catalogue, R.id.rv_device_type, 2);
-        Devices.until(() -> shadowOf(catalogue).peekNextStartedActivity() != null, 3000);
-        Activity kind = Hosts.launch(shadowOf(catalogue).getNextStartedActivity());
+        Activity kind = Devices.launchNext(catalogue, SmartSwitchActivity.class);
         Devices.clickRow(kind, R.id.rv_smart_switch, 0);
         Activity one = Hosts.launch(shadowOf(kind).getNextStartedActivity());
         one.findViewById(R.id.btn_add_switch).performClick();

@@ -3,6 +3,7 @@ package com.renmeria.smartassistant.devices;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.NetworkInfo;
@@ -117,6 +118,19 @@ final class Devices {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(message, ((TextView) dialog.findViewById(R.id.tv_dialog_message)).getText().toString());
         return dialog;
+    }
+
+    /** Waits for the activity that a screen starts, passing over any other started meanwhile, and starts it. */
+    static Activity launchNext(Activity from, Class<?> cls) throws Exception {
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null && cls.getName().equals(next.getComponent().getClassName())) {
+                return Hosts.launch(next);
+            }
+            Hosts.settle(20);
+        }
+        throw new AssertionError(cls.getSimpleName() + " was not started");
     }
 
     static void clickRow(Activity activity, int listId, int position) {
