@@ -9,8 +9,11 @@ import android.os.Looper;
 import java.time.Duration;
 
 import com.renmeria.smartassistant.global.NetGlobal;
+import com.renmeria.smartassistant.di.module.entity.UserInfoBean;
 import com.renmeria.smartassistant.net.AWApi;
+import com.renmeria.smartassistant.net.RequestBuilder;
 import com.renmeria.smartassistant.standin.CloudServer;
+import com.renmeria.smartassistant.utils.ETSave;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +40,18 @@ public final class Hosts {
         System.setProperty("smartassistant.websocket.port", String.valueOf(server.wsPort()));
         System.setProperty("smartassistant.ap.host", "127.0.0.1");
         return server;
+    }
+
+    /** Logs the stand-in's account in through the app's API and saves what LoginActivity saves after a Login. */
+    public static void logIn() {
+        UserInfoBean info = AWApi.getAPI().login(new RequestBuilder("Login").putData("userName", PHONE)
+                .putData("passWord", PASSWORD).build()).blockingFirst().getData();
+        ETSave save = ETSave.getInstance(RuntimeEnvironment.getApplication());
+        save.put("token", info.getKeyCode());
+        save.put("xr_userName", info.getNickName());
+        save.put("password", PASSWORD);
+        save.put("xr_userAvatar", info.getImg());
+        save.put("xr_userPhone", info.getUserName());
     }
 
     /** Starts the services that the app asked Android to start. */

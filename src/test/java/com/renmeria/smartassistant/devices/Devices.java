@@ -19,12 +19,9 @@ import com.renmeria.smartassistant.Hosts;
 import com.renmeria.smartassistant.R;
 import com.renmeria.smartassistant.awbean.AWEvent;
 import com.renmeria.smartassistant.mvp.ui.widget.MyDialog;
-import com.renmeria.smartassistant.net.AWApi;
-import com.renmeria.smartassistant.net.RequestBuilder;
 import com.renmeria.smartassistant.rx.RxBus;
 import com.renmeria.smartassistant.standin.CloudServer;
 import com.renmeria.smartassistant.standin.G1Device;
-import com.renmeria.smartassistant.utils.ETSave;
 import com.renmeria.smartassistant.utils.SPUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -46,9 +43,7 @@ final class Devices {
 
     /** Logs in through the app's own Login call and keeps what LoginActivity/LoginModel keep. */
     static void login() {
-        String token = AWApi.getAPI().login(new RequestBuilder("Login").putData("userName", Hosts.PHONE)
-                .putData("passWord", Hosts.PASSWORD).build()).blockingFirst().getData().getKeyCode();
-        ETSave.getInstance(RuntimeEnvironment.getApplication()).put("token", token);
+        Hosts.logIn();
         SPUtils.putString("username", Hosts.PHONE);
         SPUtils.initCache(Hosts.PHONE);
     }

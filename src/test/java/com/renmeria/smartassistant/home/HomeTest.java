@@ -23,7 +23,6 @@ import com.renmeria.smartassistant.mvp.ui.activity.subdevice.SubdeviceActivity;
 import com.renmeria.smartassistant.rx.RxBus;
 import com.renmeria.smartassistant.standin.CloudServer;
 import com.renmeria.smartassistant.standin.HomeActions;
-import com.renmeria.smartassistant.utils.ETSave;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,9 +56,7 @@ public class HomeTest {
     public void setUp() throws Exception {
         server = Hosts.start();
         HomeActions.seed(server);
-        // What LoginActivity keeps after a successful Login
-        server.users.get(Hosts.PHONE).addProperty("keyCode", "k1");
-        ETSave.getInstance(RuntimeEnvironment.getApplication()).put("token", "k1");
+        Hosts.logIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Hosts.settle(1200);
     }

@@ -87,7 +87,7 @@ public class MeTabTest {
     public void meTabShowsProfileAndOpensEachEntry() throws Exception {
         server.users.get(Hosts.PHONE).addProperty("img", pages.url() + WebPages.AVATAR);
         UserActions.release(server, 20180801);
-        Session.login(server, app);
+        Hosts.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_user_frag).performClick();
         Hosts.settle(1500);
@@ -120,7 +120,7 @@ public class MeTabTest {
     @Test
     public void aboutOffersTheUpdateWhichDownloadsAndInstalls() throws Exception {
         UserActions.release(server, 20180801);
-        Session.login(server, app);
+        Hosts.logIn();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         Hosts.settle(1000);
         assertEquals("V2.1.0.244", text(about, R.id.big_code_tv));
@@ -152,7 +152,7 @@ public class MeTabTest {
     /** I2, J1 rules: no newer version, score, feedback entry; a download that fails its check is deleted and the Me tab offers the retry. */
     @Test
     public void noUpdateAndFailedDownloadOffersRetry() throws Exception {
-        Session.login(server, app);
+        Hosts.logIn();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         Hosts.settle(1000);
         assertEquals("已经是最新版本", text(about, R.id.version_tv));
@@ -203,7 +203,7 @@ public class MeTabTest {
     /** I4: the feedback page's submit zips the logs and uploads them with the form as OpinionV2. */
     @Test
     public void feedbackSubmitUploadsFormAndLogs() throws Exception {
-        Session.login(server, app);
+        Hosts.logIn();
         File logs = new File(Environment.getExternalStorageDirectory(), "aiyun/log");
         logs.mkdirs();
         java.nio.file.Files.write(new File(logs, "test.log").toPath(), "log line".getBytes());

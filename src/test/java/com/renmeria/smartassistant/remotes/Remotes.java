@@ -13,9 +13,7 @@ import com.google.gson.JsonObject;
 import com.renmeria.smartassistant.Hosts;
 import com.renmeria.smartassistant.standin.CloudServer;
 import com.renmeria.smartassistant.standin.RemoteActions;
-import com.renmeria.smartassistant.utils.ETSave;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +30,7 @@ final class Remotes {
 
     static CloudServer start() throws Exception {
         CloudServer s = Hosts.start();
-        s.users.get(Hosts.PHONE).addProperty("keyCode", "token-remotes");
-        ETSave.getInstance(RuntimeEnvironment.getApplication()).put("token", "token-remotes");
+        Hosts.logIn();
         RemoteActions.seedHost(s, HOST, "客厅场景控", 7, true);
         // ButterKnife takes one click per frame through a static flag that a click on a view closed in the same
         // frame never sets back; a fresh app process starts with it set.

@@ -8,9 +8,7 @@ import com.google.gson.JsonObject;
 import com.renmeria.smartassistant.Hosts;
 import com.renmeria.smartassistant.standin.CloudServer;
 import com.renmeria.smartassistant.standin.SceneActions;
-import com.renmeria.smartassistant.utils.ETSave;
 
-import org.robolectric.RuntimeEnvironment;
 
 /** The scene tests' start: the stand-in with one room of devices, and the user logged in as LoginActivity leaves it. */
 final class Scenes {
@@ -21,8 +19,7 @@ final class Scenes {
     static CloudServer start() throws Exception {
         CloudServer server = Hosts.start();
         SceneActions.seed(server);
-        server.users.get(Hosts.PHONE).addProperty("keyCode", "scene-token");
-        ETSave.getInstance(RuntimeEnvironment.getApplication()).put("token", "scene-token");
+        Hosts.logIn();
         return server;
     }
 

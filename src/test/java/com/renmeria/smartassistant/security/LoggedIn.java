@@ -1,15 +1,11 @@
 package com.renmeria.smartassistant.security;
 
-import android.app.Application;
 import android.view.View;
 
 import com.renmeria.smartassistant.Hosts;
 import com.renmeria.smartassistant.R;
 import com.renmeria.smartassistant.mvp.ui.activity.MainActivity;
-import com.renmeria.smartassistant.net.AWApi;
-import com.renmeria.smartassistant.net.RequestBuilder;
 import com.renmeria.smartassistant.standin.CloudServer;
-import com.renmeria.smartassistant.utils.ETSave;
 
 
 
@@ -17,7 +13,6 @@ import com.renmeria.smartassistant.utils.ETSave;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** A logged-in user with one room, 客厅 (id 7), and MainActivity with its tabs. */
@@ -31,11 +26,8 @@ abstract class LoggedIn {
     public void logIn() throws Exception {
         server = Hosts.start();
         server.table("rooms").add(CloudServer.obj("id", 7, "title", "客厅"));
-        Application app = RuntimeEnvironment.getApplication();
-        // log in as LoginActivity does: the Login reply's keyCode becomes the token
-        String token = AWApi.getAPI().login(new RequestBuilder("Login").putData("userName", Hosts.PHONE)
-                .putData("passWord", Hosts.PASSWORD).build()).blockingFirst().getData().getKeyCode();
-        ETSave.getInstance(app).put("token", token);
+        // log in as LoginActivity does
+        Hosts.logIn();
     }
 
     @After

@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.iflytek.aiui.AIUIAgent;
 import com.renmeria.smartassistant.Hosts;
 import com.renmeria.smartassistant.R;
-import com.renmeria.smartassistant.me.Session;
 import com.renmeria.smartassistant.mvp.ui.activity.MainActivity;
 import com.renmeria.smartassistant.mvp.ui.activity.SpeechActivity_New;
 import com.renmeria.smartassistant.standin.CloudServer;
@@ -50,7 +49,7 @@ public class VoiceControlTest {
         server = Hosts.start();
         VoiceActions.seed(server);
         app = RuntimeEnvironment.getApplication();
-        Session.login(server, app);
+        Hosts.logIn();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
