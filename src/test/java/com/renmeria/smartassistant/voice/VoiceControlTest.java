@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -90,7 +91,8 @@ public class VoiceControlTest {
         JsonObject answer = server.last("VoiceSession").getAsJsonObject("body").getAsJsonObject("data");
         assertEquals("place", answer.get("type").getAsString());
         assertEquals("客厅", answer.get("value").getAsString());
-        assertEquals("好的，已为您打开空调（客厅空调）", rows(speech).get(3));
+        assertEquals("[“客厅”, “打开空调”, 发现多个房间 请选择\n[客厅, 卧室], 好的，已为您打开空调（客厅空调）]",
+                rows(speech).toString());
     }
 
     /** H1 rules: what the service doesn't understand, and the scene list without network. */
@@ -126,12 +128,14 @@ public class VoiceControlTest {
         Hosts.settle(2500);
     }
 
+    /** The list's rows, sorted: the reply and the recognised text reach the main thread from two threads. */
     private static List<String> rows(SpeechActivity_New speech) {
         ListView list = speech.findViewById(R.id.lv_result);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             rows.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_speech_text)).getText().toString());
         }
+        Collections.sort(rows);
         return rows;
     }
 }
