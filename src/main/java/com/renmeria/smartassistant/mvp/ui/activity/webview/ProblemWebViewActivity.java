@@ -53,19 +53,29 @@ public class ProblemWebViewActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         String item = getIntent().getStringExtra("problem_item");
-        titleMiddleTv.setText("帮助");
+        String title = "帮助";
         String[] heads = getResources().getStringArray(R.array.problem_head);
         if (!TextUtils.isEmpty(item)) {
             try {
                 int index = Integer.parseInt(item.trim()) - 1;
                 if (index >= 0 && index < heads.length) {
-                    titleMiddleTv.setText(heads[index]);
+                    title = heads[index];
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
         }
 
+        String url = NetGlobal.RX_BASE_URL + WebViewAddress.ADDRESS_HELP;
+        if (!TextUtils.isEmpty(item)) {
+            url = url + "?problem_item=" + item.trim();
+        }
+        loadPage(title, url);
+    }
+
+    /** Shows the title and opens the page; links open in this WebView. */
+    protected void loadPage(String title, String url) {
+        titleMiddleTv.setText(title);
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -78,11 +88,6 @@ public class ProblemWebViewActivity extends BaseActivity {
                 return true;
             }
         });
-
-        String url = NetGlobal.RX_BASE_URL + WebViewAddress.ADDRESS_HELP;
-        if (!TextUtils.isEmpty(item)) {
-            url = url + "?problem_item=" + item.trim();
-        }
         mWebView.loadUrl(url);
     }
 
