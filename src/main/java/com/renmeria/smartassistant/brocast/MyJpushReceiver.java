@@ -37,10 +37,6 @@ public class MyJpushReceiver extends BroadcastReceiver {
             nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }
         Bundle bundle = intent.getExtras();
-        if (bundle == null) {
-            // 没有附带数据的广播无可处理（printBundle 与 receivingNotification 都要用到 bundle）
-            return;
-        }
         SLog.d("onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
 
         if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {

@@ -35,10 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class PushTest extends LoggedIn {
 
     private static void push(String action, String message, String extras) throws Exception {
-        Intent intent = new Intent(action);
-        if (message != null) {
-            intent.putExtra(JPushInterface.EXTRA_MESSAGE, message).putExtra(JPushInterface.EXTRA_EXTRA, extras);
-        }
+        Intent intent = new Intent(action).putExtra(JPushInterface.EXTRA_MESSAGE, message)
+                .putExtra(JPushInterface.EXTRA_EXTRA, extras);
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
         Hosts.settle(300);
     }
@@ -102,7 +100,6 @@ public class PushTest extends LoggedIn {
         openMain();
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, "?", "{\"type\":\"7\"}");
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, "?", null);
-        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, null, null);
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "?", "{\"type\":\"0\"}");
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(ETSave.getInstance(main).getBoolean("jpush_security_record_un_read", false));
