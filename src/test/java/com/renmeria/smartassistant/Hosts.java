@@ -75,6 +75,13 @@ public final class Hosts {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** What a host answers to a GET of the address (as the WebView or an image loader asks), or null if refused. */
+    public static byte[] get(String url) throws java.io.IOException {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return r.isSuccessful() ? r.body().bytes() : null;
+        }
+    }
+
     /** Starts the activity that an intent names, as Android would. */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) throws Exception {

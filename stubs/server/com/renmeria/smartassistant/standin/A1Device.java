@@ -20,24 +20,35 @@ import java.nio.charset.Charset;
  * "bssid=&lt;mac&gt;\nip=127.0.0.1". Second generation (AP mode): it serves the soft-AP exchange of ApMatchUtil on
  * 127.0.0.1:8989 — packet 0x01 {ssid, password} answered with 0x01, then 0x02 answered with 0x02 carrying its
  * id. Once it has the Wi-Fi name and password it joins the network and is online at the cloud (table "devices").
+ * A G1 gateway or a Wi-Fi smart socket added over Wi-Fi takes the same soft-AP exchange and reports its own type.
  */
 public class A1Device {
     public static final int TYPE = 1;
+    /** The kinds that are provisioned the same way over Wi-Fi (soft AP): a G1 gateway, a Wi-Fi smart socket. */
+    public static final int G1 = G1Device.TYPE, SOCKET = 5;
     public static final int AP_PORT = 8989;
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
     private final CloudServer server;
     public final String deviceId;
     private final String mac;
+    /** The host type it reports (A1 {@link #TYPE}, {@link #G1} or {@link #SOCKET}). */
+    private final int type;
     /** The Wi-Fi name and password it was given, or null. */
     public volatile String ssid, password;
     private DatagramSocket udp;
     private ServerSocket ap;
 
     public A1Device(CloudServer server, String deviceId, String mac) {
+        this(server, deviceId, mac, TYPE);
+    }
+
+    /** A device of another kind that takes the same provisioning. */
+    public A1Device(CloudServer server, String deviceId, String mac, int type) {
         this.server = server;
         this.deviceId = deviceId;
         this.mac = mac;
+        this.type = type;
     }
 
     /** First generation, waiting for SmartConfig on the given UDP port of 127.0.0.1. */
@@ -116,7 +127,7 @@ public class A1Device {
     private byte[] reply(short cmd) {
         DataPacketImpl packet = new DataPacketImpl(cmd);
         packet.addStringParam(deviceId);
-        packet.addByteParam((byte) TYPE);
+        packet.addByteParam((byte) type);
         packet.addShortParam((short) 1017);
         packet.addByteParam((byte) 0);
         packet.generateDataPacket();
@@ -124,7 +135,7 @@ public class A1Device {
     }
 
     private void joined() {
-        DeviceActions.online(server, deviceId, TYPE);
+        DeviceActions.online(server, deviceId, type);
     }
 
     public void close() throws IOException {

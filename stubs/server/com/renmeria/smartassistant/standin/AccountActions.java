@@ -23,9 +23,11 @@ final class AccountActions {
             if (u == null || !u.get("passWord").getAsString().equals(call.str("passWord"))) {
                 throw new CloudServer.Fail(-2008, "用户名或密码错误");
             }
+            if (u.has("keyCode")) {
+                s.replacedTokens.add(u.get("keyCode").getAsString());
+            }
             u.addProperty("keyCode", UUID.randomUUID().toString().replace("-", ""));
             u.addProperty("jgid", call.str("jgid"));
-            s.tokenFail = null;
             return profile(s, u);
         });
         // 注册：验证码 → 注册

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -25,7 +27,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Stand-in for the app's cloud server, which can't be had here: its JSON API (every call is a POST whose body's
  * "action" picks the operation; the reply is {"status","msg","data"}, status 1 meaning success) and its device
- * WebSocket, both served by okhttp's MockWebServer on 127.0.0.1. It keeps in-memory state, so that what one action
+ * WebSocket, both served by okhttp's MockWebServer on 127.0.0.1; GET requests get the pages and pictures under the
+ * REST base ({@link WebPages#get}). It keeps in-memory state, so that what one action
  * stores the next one reads. Each area of the app registers its actions with {@link #on}; the actions live in the
  * *Actions classes beside this one.
  */
@@ -107,8 +110,8 @@ public class CloudServer {
     public final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
     /** Shared home data, by kind (rooms, hosts, subDevices, remotes, scenes, ...): each a list of records. */
     public final Map<String, List<JsonObject>> tables = new HashMap<>();
-    /** When set, every token-checked call answers -2003 with this tokenFail code. */
-    public Integer tokenFail;
+    /** Tokens that a later login of the same account replaced: calls with them answer tokenFail 0 (logged in elsewhere). */
+    final Set<String> replacedTokens = ConcurrentHashMap.newKeySet();
 
     public CloudServer() {
         AccountActions.register(this);
@@ -237,6 +240,9 @@ public class CloudServer {
     }
 
     private MockResponse answer(RecordedRequest request) {
+        if ("GET".equals(request.getMethod())) {
+            return WebPages.get(request.getPath(), this);
+        }
         String text = request.getBody().readUtf8();
         JsonObject body;
         try {
@@ -250,8 +256,8 @@ public class CloudServer {
         JsonObject user = null;
         if (!open.contains(action)) {
             user = userByToken(token);
-            if (tokenFail != null || user == null) {
-                return reply(-2003, "登录失效", obj("tokenFail", tokenFail == null ? 2 : tokenFail));
+            if (user == null) {
+                return reply(-2003, "登录失效", obj("tokenFail", replacedTokens.contains(String.valueOf(token)) ? 0 : 2));
             }
         }
         Handler handler = handlers.get(action);

@@ -20,7 +20,7 @@ import okhttp3.WebSocket;
  * waiting to be paired), written by the device stand-ins (G1Device, A1Device); "hosts" — devices bound to a user,
  * by AWDevice's names (id, pid = room id, deviceName, deviceId, uid, deviceStatus, status 1 online, type: 3 G1,
  * 1 A1); "subDevices" — by AWSubDevices' names (id, title, uid, type, flag, pid = room id, sid, deviceId = gateway,
- * indexNo, keyCnt, fsid, custom, crtTime); "sessions" — device WebSocket logins (uid, DeviceID bound, pings).
+ * indexNo, keyCnt, fsid, custom, crtTime, lastTime: when its state last changed); "sessions" — device WebSocket logins (uid, DeviceID bound, pings).
  */
 final class DeviceActions {
 
@@ -97,6 +97,7 @@ final class DeviceActions {
                 record.addProperty("fsid", "");
                 record.addProperty("custom", "");
                 record.addProperty("crtTime", String.valueOf(System.currentTimeMillis()));
+                record.addProperty("lastTime", HomeActions.now());
                 s.table("subDevices").add(record);
             }
             return null;
@@ -176,6 +177,7 @@ final class DeviceActions {
         for (JsonObject sub : s.table("subDevices")) {
             if (deviceId.equals(sub.get("deviceId").getAsString()) && sid.equals(sub.get("sid").getAsString())) {
                 sub.addProperty("flag", flag);
+                sub.addProperty("lastTime", HomeActions.now());
             }
         }
         JsonObject data = CloudServer.obj("DeviceID", deviceId);

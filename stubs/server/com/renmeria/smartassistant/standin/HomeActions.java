@@ -104,7 +104,7 @@ public final class HomeActions {
         });
     }
 
-    /** AWArea of one room: its hosts, remotes, sub-devices (a group per type) and security status. */
+    /** AWArea of one room: its hosts (and its sub-devices' hosts), remotes, sub-devices (a group per type), security status. */
     private static JsonObject homeData(CloudServer s, int pid) {
         JsonObject room = s.find("rooms", "id", String.valueOf(pid));
         if (room == null) {
@@ -131,6 +131,13 @@ public final class HomeActions {
         JsonObject area = CloudServer.obj("id", pid, "title", room.get("title").getAsString(),
                 "img", room.get("img").getAsString(), "deviceCnt", hosts.size() + subs.size(),
                 "securityStatus", securityType(s));
+        // with the hosts of its sub-devices that stand in other rooms
+        for (JsonObject sub : subs) {
+            JsonObject host = s.find("hosts", "deviceId", sub.get("deviceId").getAsString());
+            if (host != null && !hosts.contains(host)) {
+                hosts.add(host);
+            }
+        }
         area.add("devices", CloudServer.array(hosts));
         area.add("remotes", CloudServer.array(rems));
         // one group per sub-device type, as the scene action picker looks them up
@@ -146,9 +153,6 @@ public final class HomeActions {
                 group = CloudServer.obj("type", sub.get("type").getAsInt(), "placeName", room.get("title").getAsString(),
                         "placeId", pid, "subList", new JsonArray());
                 subResult.add(group);
-            }
-            if (!sub.has("lastTime")) {
-                sub.addProperty("lastTime", now());
             }
             group.getAsJsonArray("subList").add(sub);
         }
@@ -194,6 +198,8 @@ public final class HomeActions {
      */
     public static void seed(CloudServer s) {
         String time = now();
+        // the devices' states last changed an hour ago
+        String changed = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() - 3600000L));
         int uid = s.users.isEmpty() ? 0 : s.users.values().iterator().next().get("id").getAsInt();
         // listed before any room that is already there, so that the home screen opens on 客厅
         s.table("rooms").add(0, CloudServer.obj("id", 1, "title", "客厅", "img", "kt", "deviceCnt", 0));
@@ -202,11 +208,11 @@ public final class HomeActions {
                 "uid", uid, "deviceStatus", "ONLINE", "status", 1, "type", 3));
         s.table("hosts").add(CloudServer.obj("id", 12, "pid", 1, "deviceName", "情景控A1", "deviceId", "20000002",
                 "uid", uid, "deviceStatus", "OFFLINE", "status", 0, "type", 2));
-        s.table("subDevices").add(subDevice(21, "客厅主灯", uid, 0, 1, 1, "0", "f1", time));
-        s.table("subDevices").add(subDevice(22, "客厅筒灯", uid, 0, 0, 1, "1", "f1", time));
-        s.table("subDevices").add(subDevice(23, "电视插座", uid, 2, 0, 1, "2", "f2", time));
-        s.table("subDevices").add(subDevice(24, "客厅窗帘", uid, 4, 0, 1, "3", "f3", time));
-        s.table("subDevices").add(subDevice(25, "卧室灯", uid, 0, 0, 2, "4", "f4", time));
+        s.table("subDevices").add(subDevice(21, "客厅主灯", uid, 0, 1, 1, "0", "f1", changed));
+        s.table("subDevices").add(subDevice(22, "客厅筒灯", uid, 0, 0, 1, "1", "f1", changed));
+        s.table("subDevices").add(subDevice(23, "电视插座", uid, 2, 0, 1, "2", "f2", changed));
+        s.table("subDevices").add(subDevice(24, "客厅窗帘", uid, 4, 0, 1, "3", "f3", changed));
+        s.table("subDevices").add(subDevice(25, "卧室灯", uid, 0, 0, 2, "4", "f4", changed));
         s.table("remotes").add(CloudServer.obj("id", 31, "model", 1001, "type", 1, "title", "客厅空调", "img", "",
                 "deviceId", "20000001", "placeId", 1, "key_list", "", "uid", uid, "flag", 1));
         s.table("remotes").add(CloudServer.obj("id", 32, "model", 2001, "type", 2, "title", "客厅电视", "img", "",

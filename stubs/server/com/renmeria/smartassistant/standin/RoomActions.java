@@ -171,7 +171,7 @@ public final class RoomActions {
     public static JsonObject seedSubDevice(CloudServer s, String deviceId, String title, int type, String fsid, int pid) {
         int id = s.nextId();
         JsonObject d = CloudServer.obj("id", id, "title", title, "uid", 0, "type", type, "flag", 1, "pid", pid,
-                "sid", "s" + id, "deviceId", deviceId, "indexNo", 0, "keyCnt", 1, "fsid", fsid, "custom", "");
+                "sid", "s" + id, "deviceId", deviceId, "indexNo", 0, "keyCnt", 1, "fsid", fsid, "custom", "", "lastTime", HomeActions.now());
         s.table("subDevices").add(d);
         return d;
     }

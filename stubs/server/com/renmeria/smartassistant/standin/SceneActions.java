@@ -106,9 +106,9 @@ public final class SceneActions {
         s.table("hosts").add(CloudServer.obj("pid", 1, "deviceName", "G1网关", "deviceId", "G1-0001", "uid", 1,
                 "deviceStatus", "ONLINE", "status", 1, "type", 10));
         s.table("subDevices").add(CloudServer.obj("id", 11, "title", "吊灯", "type", 0, "flag", 0, "pid", 1,
-                "sid", "1", "deviceId", "G1-0001", "indexNo", 1));
+                "sid", "1", "deviceId", "G1-0001", "indexNo", 1, "lastTime", HomeActions.now()));
         s.table("subDevices").add(CloudServer.obj("id", 12, "title", "插座", "type", 2, "flag", 255, "pid", 1,
-                "sid", "2", "deviceId", "G1-0001", "indexNo", 1));
+                "sid", "2", "deviceId", "G1-0001", "indexNo", 1, "lastTime", HomeActions.now()));
         s.table("remotes").add(CloudServer.obj("id", 21, "title", "电视", "type", 2, "model", 1, "img", "",
                 "deviceId", "G1-0001", "placeId", 1, "placeName", "客厅", "flag", 1));
     }

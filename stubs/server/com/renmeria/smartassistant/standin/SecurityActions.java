@@ -155,7 +155,7 @@ public final class SecurityActions {
     public static JsonObject seedSensor(CloudServer s, String title, int type, int roomId) {
         int id = s.nextId();
         JsonObject o = CloudServer.obj("id", id, "title", title, "type", type, "flag", 0, "pid", roomId,
-                "sid", "S" + id, "fsid", "F" + id, "deviceId", "G1" + id);
+                "sid", "S" + id, "fsid", "F" + id, "deviceId", "G1" + id, "lastTime", HomeActions.now());
         s.table("subDevices").add(o);
         return o;
     }

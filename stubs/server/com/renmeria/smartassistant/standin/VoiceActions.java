@@ -12,7 +12,8 @@ import java.util.Set;
 /**
  * The cloud stand-in's voice control actions: voiceControl runs what the user said (a scene, or a command for a
  * remote found by name or appliance type, optionally in a room); when the device is in several rooms it asks back
- * (3001, room names in name_list) and the answer comes as VoiceSession. Also the home data (rooms with their
+ * (3001, room names in name_list) and the answer comes as VoiceSession. Refusals carry the app's voice codes (ErrorCode:
+ * -3003 device offline, -3004 no such command, -3006 no remote found, -3007 the question expired). Also the home data (rooms with their
  * remotes) and the scene page that the voice screen loads for the speech service.
  */
 public final class VoiceActions {
@@ -68,7 +69,7 @@ public final class VoiceActions {
         s.on("VoiceSession", call -> {
             JsonObject asked = s.find("voiceSessions", "uid", text(call.user, "id"));
             if (asked == null) {
-                throw new CloudServer.Fail(-1, "会话已结束，请重新说出指令");
+                throw new CloudServer.Fail(-3007, "会话已结束，请重新说出指令");
             }
             s.table("voiceSessions").remove(asked);
             List<JsonObject> found = new ArrayList<>();
@@ -82,11 +83,12 @@ public final class VoiceActions {
         });
     }
 
-    /** Adds the rooms 客厅 and 卧室, an air conditioner in each, and the scene 回家模式. */
+    /** Adds the rooms 客厅 and 卧室, an air conditioner in each (sent through a G1 there), and the scene 回家模式. */
     public static void seed(CloudServer s) {
         int living = room(s, "客厅");
         int bed = room(s, "卧室");
         for (int place : new int[]{living, bed}) {
+            RoomActions.seedHost(s, "G1" + place, "网关", G1Device.TYPE, place, "");
             s.table("remotes").add(CloudServer.obj("id", s.nextId(), "type", 1, "model", 0, "title", "空调", "img", "",
                     "deviceId", "G1" + place, "placeId", place, "uid", 0, "flag", 1, "key_list", "[]"));
         }
@@ -113,7 +115,7 @@ public final class VoiceActions {
                 throw new Ok("好的，已为您执行" + n);
             }
         }
-        throw new CloudServer.Fail(-1, "没有找到" + name);
+        throw new CloudServer.Fail(-3004, "没有找到" + name);
     }
 
     private static Object run(CloudServer s, CloudServer.Call call, List<JsonObject> found) {
@@ -122,7 +124,7 @@ public final class VoiceActions {
 
     private static Object run(CloudServer s, JsonObject command, JsonObject user, List<JsonObject> found) {
         if (found.isEmpty()) {
-            throw new CloudServer.Fail(-1, "没有找到您说的设备");
+            throw new CloudServer.Fail(-3006, "没有找到您说的设备");
         }
         Set<String> rooms = new LinkedHashSet<>();
         Set<String> titles = new LinkedHashSet<>();
@@ -140,6 +142,10 @@ public final class VoiceActions {
             throw new CloudServer.Fail(rooms.size() > 1 ? 3001 : 3002, rooms.size() > 1 ? "发现多个房间 请选择" : "发现多个遥控器 请选择", data);
         }
         JsonObject remote = found.get(0);
+        JsonObject host = s.find("hosts", "deviceId", text(remote, "deviceId"));
+        if (host == null || !"1".equals(text(host, "status"))) {
+            throw new CloudServer.Fail(-3003, "设备不在线");
+        }
         s.table("voiceRuns").add(CloudServer.obj("remote", text(remote, "id"), "order", text(command, "order"),
                 "value", text(command, "value")));
         throw new Ok("好的，已为您" + text(command, "text") + "（" + rooms.iterator().next() + text(remote, "title") + "）");

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,5 +50,7 @@ public class EditUserTest extends Ui {
         assertEquals("小红", user.get("nickName").getAsString());
         assertEquals(server.table("files").get(0).get("filePath"), user.get("img"));
         assertEquals(server.url() + user.get("img").getAsString(), ETSave.getInstance(edit).get("xr_userAvatar"));
+        assertArrayEquals(java.util.Base64.getDecoder().decode(server.table("files").get(0).get("file").getAsString()),
+                Hosts.get(ETSave.getInstance(edit).get("xr_userAvatar")));
     }
 }

@@ -93,6 +93,27 @@ public class AddDeviceTest {
         assertEquals(1, host.get("status").getAsInt());
     }
 
+    /** C3: a G1 added over Wi-Fi takes the soft-AP exchange and is stored as a gateway. */
+    @Test
+    public void gatewayAddedOverWifiIsAGateway() throws Exception {
+        a1 = new A1Device(s, "G1-5C2F03", "5c:cf:7f:00:00:03", A1Device.G1).openAccessPoint();
+        Devices.wifi();
+        Activity guide = Robolectric.buildActivity(NetworkConfigGuideHostActivity.class).setup().get();
+        guide.findViewById(R.id.iv_wifi_connect).performClick();
+        Activity tips = Hosts.launch(shadowOf(guide).getNextStartedActivity());
+        tips.findViewById(R.id.connect_device_next).performClick();
+        Hosts.settle(100);
+        Activity wifi = Hosts.launch(shadowOf(tips).getNextStartedActivity());
+        ((EditText) wifi.findViewById(R.id.et_guide_password)).setText("pass1234");
+        wifi.findViewById(R.id.tv_guide_next).performClick();
+        Devices.until(() -> shadowOf(wifi).peekNextStartedActivity() != null, 15000);
+        Activity room = Hosts.launch(shadowOf(wifi).getNextStartedActivity());
+        Devices.pickRoom(room, 0);
+        room.findViewById(R.id.commit_btn).performClick();
+        Devices.until(room::isFinishing, 5000);
+        assertEquals(G1Device.TYPE, s.find("hosts", "deviceId", a1.deviceId).get("type").getAsInt());
+    }
+
     /** From the generation choice through the instructions screen's "下一步". */
     private Activity instructions(int generation) throws Exception {
         Devices.wifi();

@@ -1,14 +1,19 @@
 package com.renmeria.smartassistant.devices;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.renmeria.smartassistant.Hosts;
 import com.renmeria.smartassistant.R;
 import com.renmeria.smartassistant.awbean.AWPushDevStatus;
+import com.renmeria.smartassistant.mvp.ui.activity.MainActivity;
 import com.renmeria.smartassistant.mvp.ui.activity.adddevice.AddDeviceActivity;
 import com.renmeria.smartassistant.mvp.ui.activity.adddevice.SmartSwitchActivity;
+import com.renmeria.smartassistant.mvp.ui.activity.subdevice.SubdeviceActivity;
 import com.renmeria.smartassistant.standin.CloudServer;
 import com.renmeria.smartassistant.standin.G1Device;
 
@@ -80,9 +85,13 @@ public class DeviceSessionTest {
         return Hosts.launch(shadowOf(one).getNextStartedActivity());
     }
 
+    /** C6: added while home shows a room, the switch lands in that room and in its type's "more" list. */
     @Test
     public void zigbeeSwitchFoundAndAdded() throws Exception {
         s.find("hosts", "deviceId", "G1-78").addProperty("status", 0);
+        Devices.rooms(s, "客厅", "卧室");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Hosts.settle(1000);
         Activity two = search();
         JsonObject gateway = s.find("devices", "deviceId", "G1-77");
         Devices.until(() -> gateway.get("pairing").getAsBoolean(), 5000);
@@ -95,6 +104,10 @@ public class DeviceSessionTest {
         assertEquals("子设备添加成功", ShadowToast.getTextOfLatestToast());
         JsonObject sub = s.find("subDevices", "sid", nearby.get("sid").getAsString());
         assertEquals("G1-77", sub.get("deviceId").getAsString());
+        assertEquals(s.table("rooms").get(0).get("id"), sub.get("pid"));
+        Activity more = Hosts.launch(new Intent(two, SubdeviceActivity.class).putExtra("type", 0).putExtra("title", "智能开关"));
+        Hosts.settle(1000);
+        assertEquals(sub.get("title").getAsString(), ((TextView) ((View) more.findViewById(R.id.tb).getParent()).findViewById(R.id.tv)).getText().toString());
         Devices.until(() -> s.last("QuitNetworkModeV2") != null, 2000);
         assertEquals(false, gateway.get("pairing").getAsBoolean());
     }

@@ -85,7 +85,7 @@ public class MeTabTest {
     /** I1, H3: the Me tab shows the profile and a newer version, and each grid entry opens its screen. */
     @Test
     public void meTabShowsProfileAndOpensEachEntry() throws Exception {
-        server.users.get(Hosts.PHONE).addProperty("img", pages.url() + WebPages.AVATAR);
+        server.users.get(Hosts.PHONE).addProperty("img", WebPages.AVATAR);
         UserActions.release(server, 20180801);
         Hosts.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -111,7 +111,8 @@ public class MeTabTest {
             }
             if (i == 3) {
                 String url = shadowOf((WebView) screen.findViewById(R.id.wv_problem)).getLastLoadedUrl();
-                assertTrue(url, url.endsWith("resources/g1web/html/voice.html"));
+                assertEquals(server.url() + "resources/g1web/html/voice.html", url);
+                assertTrue(new String(Hosts.get(url), "UTF-8").contains("音箱"));
             }
         }
     }
@@ -196,8 +197,11 @@ public class MeTabTest {
         assertEquals("2", next.getStringExtra("problem_item"));
         Activity answer = Hosts.launch(next);
         assertEquals(heads[1], text(answer, R.id.title_middle_tv));
-        assertEquals(server.url() + "resources/g1web/html/help.html?problem_item=2",
-                shadowOf((WebView) answer.findViewById(R.id.wv_problem)).getLastLoadedUrl());
+        String url = shadowOf((WebView) answer.findViewById(R.id.wv_problem)).getLastLoadedUrl();
+        assertEquals(server.url() + "resources/g1web/html/help.html?problem_item=2", url);
+        String[] answers = app.getResources().getStringArray(R.array.problem_content);
+        String page = new String(Hosts.get(url), "UTF-8");
+        assertTrue(page, page.contains(answers[1]) && !page.contains(answers[0]));
     }
 
     /** I4: the feedback page's submit zips the logs and uploads them with the form as OpinionV2. */

@@ -105,6 +105,24 @@ public class AddRemoteTest {
         assertTrue(models.isFinishing() && list.isFinishing() && types.isFinishing());
     }
 
+    /** E2: each of the brand screen's test keys (here an air purifier's) sends its key. */
+    @Test
+    public void testKeysSendTheirKeys() throws Exception {
+        Activity list = method("空气净化器", R.id.dialog_brand);
+        ListView brands = list.findViewById(android.R.id.list);
+        brands.performItemClick(brands.getAdapter().getView(0, null, brands), 0, 0);
+        Activity models = Hosts.launch(shadowOf(list).getNextStartedActivity());
+        Hosts.settle(800);
+        Remotes.click(models.findViewById(R.id.next));
+        Dialog test = ShadowDialog.getLatestDialog();
+        int sent = Remotes.sent(s, "checkIrCode").size();
+        for (int key : new int[]{R.id.dialog_test_remote_left, R.id.dialog_test_remote_center, R.id.dialog_test_remote_right}) {
+            Remotes.click(test.findViewById(key));
+            Hosts.settle(500);
+        }
+        assertEquals(sent + 3, Remotes.sent(s, "checkIrCode").size());
+    }
+
     @Test
     public void addByModel() throws Exception {
         Activity list = method("空调", R.id.dialog_mode);

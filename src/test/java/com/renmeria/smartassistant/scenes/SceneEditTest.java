@@ -21,6 +21,7 @@ import com.renmeria.smartassistant.mvp.ui.activity.MainActivity;
 import com.renmeria.smartassistant.mvp.ui.activity.remote.TVActivity;
 import com.renmeria.smartassistant.mvp.ui.activity.scene.AddSceneG1Activity;
 import com.renmeria.smartassistant.standin.CloudServer;
+import com.renmeria.smartassistant.standin.RoomActions;
 
 import org.junit.After;
 import org.junit.Before;
@@ -155,6 +156,25 @@ public class SceneEditTest {
         assertEquals(1, items.size());
         assertEquals(7, items.get(0).getAsJsonObject().get("id").getAsInt());
         assertEquals("{}", scene.get("scheduledTask").toString());
+    }
+
+    /** F3: a lamp in another room than its gateway is online in the device picker and can be chosen. */
+    @Test
+    public void lampInAnotherRoomThanItsGatewayCanBeChosen() throws Exception {
+        server.table("rooms").add(CloudServer.obj("id", 2, "title", "卧室", "img", "0"));
+        RoomActions.seedSubDevice(server, "G1-0001", "床头灯", 0, "F9", 2);
+        AddActivity add = Robolectric.buildActivity(AddActivity.class).setup().get();
+        Activity g1 = pickCategory(add, "智能开关");
+        RecyclerView devices = g1.findViewById(R.id.recycleView);
+        for (int i = 0; i < devices.getChildCount(); i++) {
+            TextView name = devices.getChildAt(i).findViewById(R.id.name);
+            if (name != null && "床头灯".equals(name.getText().toString())) {
+                devices.getChildAt(i).findViewById(R.id.on).performClick();
+            }
+        }
+        tap(g1.findViewById(R.id.title_right_tv));
+        assertTrue(g1.isFinishing());
+        assertEquals(1, ((RecyclerView) add.findViewById(R.id.rv_scene_ctrl_list)).getAdapter().getItemCount());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.renmeria.smartassistant.Hosts;
 import com.renmeria.smartassistant.R;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs A1, A2, A3, A9 and M3: the application starts, splash, guide, login, session expiry. */
@@ -116,8 +118,9 @@ public class StartTest {
     public void savedLoginLogsInFromTheSplash() throws Exception {
         ETSave.getInstance(app).put("xr_userPhone", Hosts.PHONE);
         ETSave.getInstance(app).put("password", Hosts.PASSWORD);
-        Robolectric.buildActivity(StartActivity.class).setup();
+        StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
         Hosts.settle(1000);
+        assertNotNull(((ImageView) splash.findViewById(R.id.iv_loading_start)).getDrawable()); // the loading GIF
         assertEquals(MainActivity.class.getName(), next());
         assertEquals(server.users.get(Hosts.PHONE).get("keyCode").getAsString(), token());
     }
@@ -128,14 +131,17 @@ public class StartTest {
         ETSave.getInstance(app).put("password", Hosts.PASSWORD);
         login(Hosts.PHONE, Hosts.PASSWORD);
         next();
-        server.tokenFail = 2;
+        ETSave.getInstance(app).put("token", "a-session-the-server-no-longer-knows");
         Activity screen = Robolectric.buildActivity(SysMsgActivity.class).setup().get();
         Hosts.settle(1000);
         assertEquals("登录失效", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), next());
 
+        login(Hosts.PHONE, Hosts.PASSWORD);
+        next();
         String old = token();
-        server.tokenFail = 0;
+        Hosts.logIn(); // the same account on another phone
+        ETSave.getInstance(app).put("token", old);
         Robolectric.buildActivity(SysMsgActivity.class).setup();
         Hosts.settle(1000);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -95,12 +95,16 @@ public class VoiceControlTest {
                 rows(speech).toString());
     }
 
-    /** H1 rules: what the service doesn't understand, and the scene list without network. */
+    /** H1 rules: what the service doesn't understand, a device the home lacks, and the scene list without network. */
     @Test
     public void notUnderstoodAndNoNetwork() throws Exception {
         SpeechActivity_New speech = open();
         say(speech, null);
         assertEquals("[未能识别您说的什么，请参考提示重试]", rows(speech).toString());
+        // no television here: the app's own message for that code
+        say(speech, "{\"text\":\"打开电视\",\"rc\":0,\"semantic\":[{\"slots\":[{\"name\":\"Option\",\"normValue\":\"OPEN\"},"
+                + "{\"name\":\"Device\",\"value\":\"电视\"}]}]}");
+        assertTrue(rows(speech).toString(), rows(speech).contains("没有找到遥控,或该遥控没有对应设备在线"));
 
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

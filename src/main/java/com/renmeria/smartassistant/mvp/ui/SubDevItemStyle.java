@@ -44,10 +44,10 @@ public class SubDevItemStyle {
                                 if (!entity.isOk()) {
                                     ToastUtill.showToast(entity.msg);
                                     // On a non-ok reply or an error, the toggle goes back to
-                                    // dev.subDevStatus as read at bind time. That value is never
-                                    // updated on success, so a later failure reverts to the
-                                    // bind-time state.
+                                    // dev.subDevStatus, the state the last successful command set.
                                     view.setState(dev.subDevStatus);
+                                } else {
+                                    dev.subDevStatus = isChecked ? 1 : 0;
                                 }
                             }, throwable -> {
                                 view.setState(dev.subDevStatus);

@@ -23,7 +23,7 @@ import com.renmeria.smartassistant.outsideremotelib.OneKeyPairGetModel;
 import com.renmeria.smartassistant.outsideremotelib.datautils.LocalAirDataWrapper;
 import com.renmeria.smartassistant.outsideremotelib.db.NewGetid;
 import com.renmeria.smartassistant.outsideremotelib.db.RemoteLocalDataSource;
-import com.renmeria.smartassistant.outsideremotelib.newremotecodeconfig.RemoteKeyTestUiConfig;
+import com.renmeria.smartassistant.outsideremotelib.RemoteKeyTestUiConfig;
 import com.renmeria.smartassistant.utils.StringUtils;
 import com.renmeria.smartassistant.utils.ToastUtill;
 import com.jess.arms.mvp.IView;

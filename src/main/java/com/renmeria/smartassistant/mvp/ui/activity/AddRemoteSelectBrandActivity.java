@@ -23,7 +23,7 @@ import com.renmeria.smartassistant.mvp.ui.widget.RemoteMoreKeyAlertDialog;
 import com.renmeria.smartassistant.outsideremotelib.datautils.LocalAirDataWrapper;
 import com.renmeria.smartassistant.outsideremotelib.Model;
 import com.renmeria.smartassistant.bean.PressKeySequence;
-import com.renmeria.smartassistant.outsideremotelib.newremotecodeconfig.RemoteKeyTestUiConfig;
+import com.renmeria.smartassistant.outsideremotelib.RemoteKeyTestUiConfig;
 import com.renmeria.smartassistant.utils.ToastUtill;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

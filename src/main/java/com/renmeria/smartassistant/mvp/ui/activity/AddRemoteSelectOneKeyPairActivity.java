@@ -35,7 +35,7 @@ import com.renmeria.smartassistant.outsideremotelib.Model;
 import com.renmeria.smartassistant.outsideremotelib.OneKeyPairGetModel;
 import com.renmeria.smartassistant.outsideremotelib.datautils.LocalAirDataWrapper;
 import com.renmeria.smartassistant.outsideremotelib.db.NewGetid;
-import com.renmeria.smartassistant.outsideremotelib.newremotecodeconfig.RemoteKeyTestUiConfig;
+import com.renmeria.smartassistant.outsideremotelib.RemoteKeyTestUiConfig;
 import com.renmeria.smartassistant.rx.RxBus;
 import com.renmeria.smartassistant.utils.ToastUtill;
 import com.jess.arms.base.BaseActivity;

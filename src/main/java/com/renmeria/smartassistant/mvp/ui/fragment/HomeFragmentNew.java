@@ -329,6 +329,8 @@ public class HomeFragmentNew extends BaseFragment<HomePresenter> implements Home
             showDevices(null);
             return;
         }
+        // SubDeviceAdapter puts sub-devices added through a gateway into this room
+        SPUtils.putInt("currentPid", area.id);
         tvRoomName.setText(area.areaName);
         tvSmallRoomName.setText(area.areaName);
         ivBigIcom.setImageResource(IconGlobal.getRoomIcon(area.img));
