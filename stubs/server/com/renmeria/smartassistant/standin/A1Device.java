@@ -24,15 +24,13 @@ import java.nio.charset.Charset;
  */
 public class A1Device {
     public static final int TYPE = 1;
-    /** The kinds that are provisioned the same way over Wi-Fi (soft AP): a G1 gateway, a Wi-Fi smart socket. */
-    public static final int G1 = G1Device.TYPE, SOCKET = 5;
     public static final int AP_PORT = 8989;
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
     private final CloudServer server;
     public final String deviceId;
     private final String mac;
-    /** The host type it reports (A1 {@link #TYPE}, {@link #G1} or {@link #SOCKET}). */
+    /** The host type it reports: {@link #TYPE} for an A1, {@link G1Device#TYPE} for a G1, 5 for a Wi-Fi socket. */
     private final int type;
     /** The Wi-Fi name and password it was given, or null. */
     public volatile String ssid, password;

@@ -25,7 +25,11 @@ public final class HomeActions {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        return time(System.currentTimeMillis());
+    }
+
+    private static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
     }
 
     static void register(CloudServer s) {
@@ -176,7 +180,7 @@ public final class HomeActions {
         return security.isEmpty() || !security.get(0).has("securityType") ? 2 : security.get(0).get("securityType").getAsInt();
     }
 
-    private static boolean hostOnline(CloudServer s, String deviceId) {
+    static boolean hostOnline(CloudServer s, String deviceId) {
         JsonObject host = s.find("hosts", "deviceId", deviceId);
         return host != null && host.get("status").getAsInt() == 1;
     }
@@ -199,7 +203,7 @@ public final class HomeActions {
     public static void seed(CloudServer s) {
         String time = now();
         // the devices' states last changed an hour ago
-        String changed = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() - 3600000L));
+        String changed = time(System.currentTimeMillis() - 3600000L);
         int uid = s.users.isEmpty() ? 0 : s.users.values().iterator().next().get("id").getAsInt();
         // listed before any room that is already there, so that the home screen opens on 客厅
         s.table("rooms").add(0, CloudServer.obj("id", 1, "title", "客厅", "img", "kt", "deviceCnt", 0));

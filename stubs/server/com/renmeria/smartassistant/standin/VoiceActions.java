@@ -142,8 +142,7 @@ public final class VoiceActions {
             throw new CloudServer.Fail(rooms.size() > 1 ? 3001 : 3002, rooms.size() > 1 ? "发现多个房间 请选择" : "发现多个遥控器 请选择", data);
         }
         JsonObject remote = found.get(0);
-        JsonObject host = s.find("hosts", "deviceId", text(remote, "deviceId"));
-        if (host == null || !"1".equals(text(host, "status"))) {
+        if (!HomeActions.hostOnline(s, text(remote, "deviceId"))) {
             throw new CloudServer.Fail(-3003, "设备不在线");
         }
         s.table("voiceRuns").add(CloudServer.obj("remote", text(remote, "id"), "order", text(command, "order"),

@@ -96,7 +96,7 @@ public class AddDeviceTest {
     /** C3: a G1 added over Wi-Fi takes the soft-AP exchange and is stored as a gateway. */
     @Test
     public void gatewayAddedOverWifiIsAGateway() throws Exception {
-        a1 = new A1Device(s, "G1-5C2F03", "5c:cf:7f:00:00:03", A1Device.G1).openAccessPoint();
+        a1 = new A1Device(s, "G1-5C2F03", "5c:cf:7f:00:00:03", G1Device.TYPE).openAccessPoint();
         Devices.wifi();
         Activity guide = Robolectric.buildActivity(NetworkConfigGuideHostActivity.class).setup().get();
         guide.findViewById(R.id.iv_wifi_connect).performClick();
