@@ -92,8 +92,9 @@ public final class VoiceActions {
             s.table("remotes").add(CloudServer.obj("id", s.nextId(), "type", 1, "model", 0, "title", "空调", "img", "",
                     "deviceId", "G1" + place, "placeId", place, "uid", 0, "flag", 1, "key_list", "[]"));
         }
+        // in the scene actions' record shape
         s.table("scenes").add(CloudServer.obj("sid", s.nextId(), "scene_name", "回家模式", "img", "", "flag", 1,
-                "home_view", 1, "task_day", "", "task_time", "", "cmd_count", 0));
+                "home_view", 1, "scheduledTask", new JsonObject(), "items", new JsonArray()));
     }
 
     private static int room(CloudServer s, String name) {

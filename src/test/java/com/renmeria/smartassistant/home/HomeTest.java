@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest {
 
     private CloudServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
@@ -57,12 +59,15 @@ public class HomeTest {
         server = Hosts.start();
         HomeActions.seed(server);
         Hosts.logIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         Hosts.settle(1200);
     }
 
     @After
     public void tearDown() throws Exception {
+        // the home screen goes, so that it reloads no more in the next test (one home, as in the app)
+        controller.pause().stop().destroy();
         server.shutdown();
     }
 
