@@ -240,7 +240,6 @@ public class AWApi {
 
         final String format = "yyyy-MM-dd HH:mm:ss";
         final SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
-        final SimpleDateFormat enUsFormat = new SimpleDateFormat(format, Locale.US);
         final JsonSerializer<Date> ser = (src, typeOfSrc, context) ->
                 src == null ? null : new JsonPrimitive(sdf.format(src));
 
@@ -248,10 +247,11 @@ public class AWApi {
             Date date = null;
             if (json != null && json.getAsString().length() != 0) {
                 try {
-                    date = sdf.parse(json.getAsString());
+                    // a formatter per parse: replies are parsed on several threads at once
+                    date = new SimpleDateFormat(format, Locale.getDefault()).parse(json.getAsString());
                 } catch (ParseException e) {
                     try {
-                        date = enUsFormat.parse(json.getAsString());
+                        date = new SimpleDateFormat(format, Locale.US).parse(json.getAsString());
                     } catch (ParseException e1) {
                         try {
                             date = ISO8601Utils.parse(json.getAsString(), new ParsePosition(0));
