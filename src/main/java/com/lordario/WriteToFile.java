@@ -71,6 +71,8 @@ public class WriteToFile implements LogChange {
 				fileDate = FileFormat.format( System.currentTimeMillis());
 				// The yyyyMMdd prefix gives one plain log file per day.
 				file = new File(dir,fileDate+settings.fileName);
+				closeQuietly(bufWriter);
+				closeQuietly(encryptBuff);
 				bufWriter = new BufferedWriter(new FileWriter(file,true));
 				encryptFile = new File(dir, "aw.log");
 				encryptBuff = new BufferedWriter(new FileWriter(encryptFile, true));
@@ -80,6 +82,15 @@ public class WriteToFile implements LogChange {
 				e.printStackTrace();
 			}
 
+		}
+	}
+
+	private void closeQuietly(BufferedWriter writer) {
+		if (writer == null) return;
+		try {
+			writer.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -136,6 +147,7 @@ public class WriteToFile implements LogChange {
 					e.printStackTrace();
 					try {
 						encryptBuff.close();
+						encryptBuff = new BufferedWriter(new FileWriter(encryptFile, true));
 					} catch (IOException e1) {
 						e1.printStackTrace();
 					}
