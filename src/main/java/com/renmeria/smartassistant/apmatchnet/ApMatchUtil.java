@@ -32,6 +32,8 @@ public class ApMatchUtil {
 
     private Socket socket;
 
+    private volatile boolean cancelled;
+
 
     private long startTime;
 
@@ -52,13 +54,15 @@ public class ApMatchUtil {
 
         this.timeout = timeout;
 
+        cancelled = false;
+
         startTime = System.currentTimeMillis();
 
         try {
             socket = new Socket();
             SocketAddress socketAddress = new InetSocketAddress(System.getProperty("smartassistant.ap.host", "192.168.4.1"), 8989);
 
-            socket.connect(socketAddress, 15);
+            socket.connect(socketAddress, timeout);
             // Each read waits up to half the overall timeout; for example, 50000 gives 25000 ms
             // per read.
             socket.setSoTimeout(timeout / 2);
@@ -150,6 +154,7 @@ public class ApMatchUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+            disConnect();
             if (listner != null) {
                 Observable.just("empty")
                         .observeOn(AndroidSchedulers.mainThread())
@@ -164,6 +169,7 @@ public class ApMatchUtil {
      */
     public void disConnect() {
         Log.e(TAG,"disConnect");
+        cancelled = true;
         if (socket != null && !socket.isClosed()) {
             try {
                 socket.close();
@@ -209,15 +215,18 @@ public class ApMatchUtil {
     /**
      * Retries every 3 s while less than timeout ms have passed since match started. The sleep
      * blocks the io thread. After the deadline it disconnects and reports onFail, but only when a
-     * listener is set.
+     * listener is set and disConnect has not been called.
      */
     private void checkAgain(Object paramsMap, DeviceMatchBean deviceMatchBean2) {
 
         if ((System.currentTimeMillis() - startTime) < timeout) {
             SystemClock.sleep(3000);
+            if (cancelled) {
+                return;
+            }
             checkServerStatus(paramsMap, deviceMatchBean2);
         } else {
-            if (listner != null) {
+            if (listner != null && !cancelled) {
                 disConnect();
                 Observable.just("empty")
                         .observeOn(AndroidSchedulers.mainThread())
