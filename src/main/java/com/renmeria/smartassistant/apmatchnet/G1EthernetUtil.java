@@ -23,7 +23,7 @@ public class G1EthernetUtil {
     /**
      * Gates both the receive loop and the listener calls; it stays false until startListener.
      */
-    boolean isStart=false;
+    volatile boolean isStart=false;
 
     DataAnalysisImpl dataAnalysisImpl22;
 
@@ -134,7 +134,7 @@ public class G1EthernetUtil {
         try {
             Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
             // 遍历所用的网络接口
-            while (en.hasMoreElements()) {
+            while (en.hasMoreElements() && ipaddress == null) {
                 NetworkInterface nif = en.nextElement();// 得到每一个网络接口绑定的所有ip
                 Enumeration<InetAddress> inet = nif.getInetAddresses();
                 // 遍历每一个接口绑定的所有ip
@@ -177,6 +177,10 @@ public class G1EthernetUtil {
 
     public void startListener() {
         isStart=true;
+        if (!udpReceive.isAlive()) {
+            udpReceive = new UdpReceive();
+            udpReceive.start();
+        }
     }
 
     /**
