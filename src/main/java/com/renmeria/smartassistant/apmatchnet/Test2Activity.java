@@ -16,7 +16,6 @@ import com.renmeria.smartassistant.net.TCPClient;
 import com.renmeria.smartassistant.utils.BinaryUtils;
 import com.lordario.SLog;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -224,6 +223,14 @@ public class Test2Activity extends Activity {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (s != null) {
+                try {
+                    s.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -235,7 +242,7 @@ public class Test2Activity extends Activity {
         AWApi.getAPI().GetDeviceStatus(MyRequestBody.create(paramsMap))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribe(respose -> {
                     if (respose.getStatus() == 1 && "ONLINE".equals(respose.getData().getDeviceStatus())) {
                         System.out.println("server status is online");
