@@ -51,6 +51,14 @@ public class TestG1Activity extends Activity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (datagramSocket != null) {
+            datagramSocket.close();
+        }
+    }
+
     private class UdpReceiveAndtcpSend extends Thread  {
         @Override
         public void run() {
@@ -62,6 +70,7 @@ public class TestG1Activity extends Activity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             while (true) {
                 try {
@@ -71,6 +80,9 @@ public class TestG1Activity extends Activity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (datagramSocket.isClosed()) {
+                        return;
+                    }
                 }
                 if (dp.getAddress() != null) {
                     String quest_ip = dp.getAddress().toString();
@@ -84,8 +96,10 @@ public class TestG1Activity extends Activity {
                     } else {
 
                         String codeString = BinaryUtils.bytesToHexString(data, dp.getLength());
-                        sb.append("收到来自: \n" + quest_ip.substring(1) + "\n的udp请求\n");
-                        sb.append("请求内容: "+codeString +"\n\n");
+                        synchronized (sb) {
+                            sb.append("收到来自: \n" + quest_ip.substring(1) + "\n的udp请求\n");
+                            sb.append("请求内容: "+codeString +"\n\n");
+                        }
                         showjjjj();
                         dataAnalysisImpl22 = new DataAnalysisImpl();
                         dataAnalysisImpl22.setBackCall(completeBackCall);
@@ -113,6 +127,9 @@ public class TestG1Activity extends Activity {
 
         message = message == null ? "Hello IdeasAndroid!" : message;
         int server_port = 10420;
+        if (s != null) {
+            s.close();
+        }
         s = null;
 
         try {
@@ -198,7 +215,9 @@ public class TestG1Activity extends Activity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                button.setText(sb.toString());
+                synchronized (sb) {
+                    button.setText(sb.toString());
+                }
             }
         });
     }
@@ -209,7 +228,7 @@ public class TestG1Activity extends Activity {
         try {
             nis = NetworkInterface.getNetworkInterfaces();
 
-            while (nis.hasMoreElements()) {
+            while (ip == null && nis.hasMoreElements()) {
                 NetworkInterface ni = nis.nextElement();
 
                 Enumeration<InetAddress> ias = ni.getInetAddresses();
