@@ -113,7 +113,7 @@ public class DataAnalysisImpl implements IDataAnalysis {
 		int nextParaLen = getNextParaLen();
 		if (nextParaLen == 0) {
 			throw new RuntimeException("已经没有参数了");
-		}else if (nextParaLen != 5 || dataIndex + 2 + 8 > paramDatas.length) {
+		}else if (nextParaLen != 8 || dataIndex + 2 + 8 > paramDatas.length) {
 			throw new RuntimeException("该参数不是long型");
 		}else {
 			dataIndex+=2;
