@@ -41,6 +41,7 @@ public class AWService extends BaseService {
     private boolean isLoginWebSocket;
     private boolean isLoginHttp;
     private boolean isInitHeartBeat;
+    private boolean isBindSubscribed;
     private Disposable recvWebsocketDisposable;
     private WebSocketClient client;
     private ArrayList<AWDevice> devices;
@@ -128,9 +129,15 @@ public class AWService extends BaseService {
      * 拿到设备列表。
      */
     private void bindDevToServer(){
+        // One subscriber serves every BindDevToServer event.
+        if (isBindSubscribed) {
+            return;
+        }
+        isBindSubscribed = true;
         Disposable d = RxBus.get().toObservable(AWEvent.BindDevToServer.class)
                 .flatMap(bindDevToServer ->AWApi.getAPI().getDeviceList(body)
-                        .compose(RxBus.subOnIO()))
+                        .compose(RxBus.subOnIO())
+                        .onErrorResumeNext(Observable.empty()))
                         .subscribe(entity -> {
                             // A failed list response sends no binding.
                             if (entity.isOk()) {
@@ -173,7 +180,13 @@ public class AWService extends BaseService {
                 .compose(RxBus.subOnIO())
                 .subscribe(webSocketMsg -> {
                     String json = webSocketMsg.msg;
-                    JSONObject jo = new JSONObject(json);
+                    JSONObject jo;
+                    try {
+                        jo = new JSONObject(json);
+                    } catch (Exception e) {
+                        SLog.w(e.toString());
+                        return;
+                    }
                     String action = jo.optString("action");
                     int status = jo.optInt("status");
                     // Ping replies come every 5 seconds and are kept out of the log.
@@ -214,6 +227,7 @@ public class AWService extends BaseService {
                         }
                     }
                 }, throwable -> ThrowableExtension.printStackTrace(throwable));
+       addDispose(recvWebsocketDisposable);
     }
 
     private void listenerWebSocketStatus(){
