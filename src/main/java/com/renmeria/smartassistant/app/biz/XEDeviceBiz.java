@@ -50,6 +50,7 @@ public class XEDeviceBiz {
 
                         if (XEDeviceListRspWrapperRspEntity.getStatus() != 1) {
                             callback.onError(new Throwable("code:" + XEDeviceListRspWrapperRspEntity.getCode() + "; device:" + XEDeviceListRspWrapperRspEntity.getMsg()));
+                            return;
                         }
 
                         if (XEDeviceListRspWrapperRspEntity.getData() == null || XEDeviceListRspWrapperRspEntity.getData().getList() == null) {
