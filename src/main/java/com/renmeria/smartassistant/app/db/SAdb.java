@@ -48,21 +48,27 @@ public class SAdb {
         long id = 0;
         if (sqlDB != null && sqlDB.isOpen()) {
             sqlDB.beginTransaction();
-            SQLiteStatement stat = sqlDB.compileStatement(sql);
-            // The statement runs only when bindArgs is non-null. Pass an empty array for SQL
-            // without placeholders.
-            if (bindArgs != null) {
-                int size = bindArgs.length;
-                for (int i = 0; i < size; i++) {
-                    // Every argument is bound as text. SQL placeholders start at 1, so array index
-                    // i goes to position i + 1.
-                    stat.bindString(i + 1, bindArgs[i]);
+            SQLiteStatement stat = null;
+            try {
+                stat = sqlDB.compileStatement(sql);
+                // The statement runs only when bindArgs is non-null. Pass an empty array for SQL
+                // without placeholders.
+                if (bindArgs != null) {
+                    int size = bindArgs.length;
+                    for (int i = 0; i < size; i++) {
+                        // Every argument is bound as text. SQL placeholders start at 1, so array index
+                        // i goes to position i + 1.
+                        stat.bindString(i + 1, bindArgs[i]);
+                    }
+                    id = stat.executeInsert();
                 }
-                id = stat.executeInsert();
-                stat.close();
+                sqlDB.setTransactionSuccessful();
+            } finally {
+                if (stat != null) {
+                    stat.close();
+                }
+                sqlDB.endTransaction();
             }
-            sqlDB.setTransactionSuccessful();
-            sqlDB.endTransaction();
         } else {
             Log.i(TAG, "数据库没有打开");
         }
@@ -93,17 +99,23 @@ public class SAdb {
     public void updateDataBySql(String sql, String[] bindArgs) {
         if (sqlDB != null && sqlDB.isOpen()) {
             sqlDB.beginTransaction();
-            SQLiteStatement stat = sqlDB.compileStatement(sql);
-            if (bindArgs != null) {
-                int size = bindArgs.length;
-                for (int i = 0; i < size; i++) {
-                    stat.bindString(i + 1, bindArgs[i]);
+            SQLiteStatement stat = null;
+            try {
+                stat = sqlDB.compileStatement(sql);
+                if (bindArgs != null) {
+                    int size = bindArgs.length;
+                    for (int i = 0; i < size; i++) {
+                        stat.bindString(i + 1, bindArgs[i]);
+                    }
+                    stat.execute();
                 }
-                stat.execute();
-                stat.close();
+                sqlDB.setTransactionSuccessful();
+            } finally {
+                if (stat != null) {
+                    stat.close();
+                }
+                sqlDB.endTransaction();
             }
-            sqlDB.setTransactionSuccessful();
-            sqlDB.endTransaction();
         } else {
             Log.i(this.TAG, "数据库没有打开");
         }
@@ -133,17 +145,23 @@ public class SAdb {
     public void deleteDataBySql(String sql, String[] bindArgs) {
         if (sqlDB != null && sqlDB.isOpen()) {
             sqlDB.beginTransaction();
-            SQLiteStatement stat = sqlDB.compileStatement(sql);
-            if (bindArgs != null) {
-                int size = bindArgs.length;
-                for (int i = 0; i < size; i++) {
-                    stat.bindString(i + 1, bindArgs[i]);
+            SQLiteStatement stat = null;
+            try {
+                stat = sqlDB.compileStatement(sql);
+                if (bindArgs != null) {
+                    int size = bindArgs.length;
+                    for (int i = 0; i < size; i++) {
+                        stat.bindString(i + 1, bindArgs[i]);
+                    }
+                    stat.execute();
                 }
-                stat.execute();
-                stat.close();
+                sqlDB.setTransactionSuccessful();
+            } finally {
+                if (stat != null) {
+                    stat.close();
+                }
+                sqlDB.endTransaction();
             }
-            sqlDB.setTransactionSuccessful();
-            sqlDB.endTransaction();
         } else {
             Log.i(this.TAG, "数据库没有打开");
         }
@@ -217,15 +235,17 @@ public class SAdb {
      */
     public void close()
     {
-        // 不可过多的关闭，否则，在读数据库时会读不到值
-        if(mOpenCounter.get()==0)
-        {
-            return;
-        }
-        if (mOpenCounter.decrementAndGet() == 0) {
-            synchronized(this) {// 防止对资源的使用产生竞争,线程同步
-                sqlDB.close();
-                sqlDB=null;
+        synchronized (SAdb.class) {
+            // 不可过多的关闭，否则，在读数据库时会读不到值
+            if(mOpenCounter.get()==0)
+            {
+                return;
+            }
+            if (mOpenCounter.decrementAndGet() == 0) {
+                synchronized(this) {// 防止对资源的使用产生竞争,线程同步
+                    sqlDB.close();
+                    sqlDB=null;
+                }
             }
         }
     }
