@@ -31,10 +31,10 @@ public class AWPushDevStatus {
 
     @Override
     public String toString() {
-        // Expects data to be non-null, because it calls data.toString() directly.
+        // Prints "null" when data is absent.
         return "AWPushDevStatus{" +
                 "action='" + action + '\'' +
-                ", data=" + data.toString() +
+                ", data=" + data +
                 ", msg='" + msg + '\'' +
                 ", status=" + status +
                 '}';
@@ -53,10 +53,10 @@ public class AWPushDevStatus {
 
         @Override
         public String toString() {
-            // Expects Child to be non-null, because it calls Child.toString() directly.
+            // Prints "null" when Child is absent.
             return "DataBean{" +
                     "DeviceID='" + DeviceID + '\'' +
-                    ", Child=" + Child.toString() +
+                    ", Child=" + Child +
                     '}';
         }
 
