@@ -45,7 +45,7 @@ public class AWScenesInfo implements Serializable {
                 '}';
     }
 
-    public static class ScheduledTaskBean {
+    public static class ScheduledTaskBean implements Serializable {
         /**
          * time : 12:12
          * day : ["1","2","3"]
@@ -69,7 +69,7 @@ public class AWScenesInfo implements Serializable {
      * One step of a scene. Fields missing from the JSON, such as place_id, cmd_code or rc_id in
      * the sample, stay at 0 or null after parsing.
      */
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
         /**
          * id : 1
          * title : 电灯
