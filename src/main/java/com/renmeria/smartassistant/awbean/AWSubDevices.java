@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Date;
 
-public class AWSubDevices implements Serializable {
+public class AWSubDevices implements Serializable, Cloneable {
 
     @SerializedName("id")
     public int id;
