@@ -152,7 +152,7 @@ public class OneKeyPairUtil implements GetModelInterface {
             int modelList_size = modelList.size();
             for (int k = 0; k < modelList_size; k++) {
                 resultModel0 = modelList.get(k);
-                String formatId = resultModel0.getM_format_id();
+                Integer formatId = Integer.valueOf(resultModel0.getM_format_id());
                 int rank0 = Integer.parseInt(resultModel0.getM_rank());
                 // A format with no entry contributes 0.
                 int score1 = fid_matches.get(formatId) != null ? Integer.parseInt(fid_matches.get(formatId)) : 0;
