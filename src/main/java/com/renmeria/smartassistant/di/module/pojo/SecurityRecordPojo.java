@@ -67,7 +67,7 @@ public class SecurityRecordPojo implements Cloneable{
 
         if (isParent != record.isParent) return false;
 
-        return time.equals(record.time);
+        return time != null ? time.equals(record.time) : record.time == null;
     }
 
     @Override
