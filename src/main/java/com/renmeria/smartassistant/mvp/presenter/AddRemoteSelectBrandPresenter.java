@@ -3,6 +3,7 @@ package com.renmeria.smartassistant.mvp.presenter;
 import android.app.Application;
 
 import com.renmeria.netlib.retrofit.utils.RxGenericHelper;
+import com.renmeria.smartassistant.R;
 import com.renmeria.smartassistant.awbean.AWEvent;
 import com.renmeria.smartassistant.bean.AddRemoteReqBean;
 import com.renmeria.smartassistant.di.module.entity.WrapperRspEntity;
@@ -99,9 +100,10 @@ public class AddRemoteSelectBrandPresenter extends BasePresenter<AddRemoteSelect
     }
 
     /**
-     * Errors are only printed; the view is not notified.
+     * Errors are printed and shown to the user as a toast.
      */
     private void onError(Throwable t) {
         System.out.println(t.getMessage());
+        ToastUtill.showToast(R.string.net_error);
     }
 }
