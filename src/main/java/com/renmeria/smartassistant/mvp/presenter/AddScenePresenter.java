@@ -115,6 +115,7 @@ public class AddScenePresenter extends BasePresenter<AddSceneContract.Model, Add
                     }
                 }, throwable -> {
                     mRootView.hideLoading();
+                    ToastUtill.showToast(R.string.net_error);
                 }));
     }
 
