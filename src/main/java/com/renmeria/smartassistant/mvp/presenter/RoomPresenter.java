@@ -160,6 +160,8 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
                                             ToastUtill.showToast(entity.getMsg());
                                         }
                                     }
+                                }, throwable -> {
+                                    ToastUtill.showToast("创建房间失败");
                                 }));
                     } else {
                         title.setText("编辑房间");
