@@ -194,7 +194,7 @@ public class OnLongClickDialogStyle {
         delDialog.setTitle("确定删除“" + dev.subDevName + "”" + devname + "?");
         if (subDevices != null && subDevices.size() != 0) {
             //，如果有内部设备，获取内部设备
-            StringBuilder builder = new StringBuilder(context.getString(R.string.if_del_subdev));
+            StringBuilder builder = new StringBuilder(context.getString(R.string.if_del_subdev, devname));
             builder.append("\n");
             boolean isAppend = false;
             for (int i = 0; i < subDevices.size(); i++) {
@@ -204,9 +204,9 @@ public class OnLongClickDialogStyle {
                 }
             }
             if (isAppend) {
-                // if_del_subdev is used as a format pattern with devname as its argument, after
-                // the names are appended to it.
-                delDialog.setMessage(String.format(builder.toString(), devname));
+                // if_del_subdev is formatted with devname as its argument before the names are
+                // appended to it.
+                delDialog.setMessage(builder.toString());
             }
         }
         delDialog.setSureOnclickListener(context.getString(R.string.confirm), () -> {
@@ -228,7 +228,7 @@ public class OnLongClickDialogStyle {
                         if (rspEntity.isOk()) {
                             RxBus.get().send(new AWEvent.UpdateData());
                         }
-                    });
+                    }, RxGenericOnError::onError);
             delDialog.dismiss();
         });
         delDialog.setCancelOnclickListener(context.getString(R.string.cancel), delDialog::dismiss);
@@ -260,7 +260,7 @@ public class OnLongClickDialogStyle {
                                     // UpdateData is posted whatever the reply says, unlike the
                                     // sub-device delete, which checks isOk.
                                     RxBus.get().send(new AWEvent.UpdateData());
-                                });
+                                }, RxGenericOnError::onError);
                         delDialog.dismiss();
                     });
             delDialog.show();
