@@ -73,6 +73,11 @@ public class AddRemoteActivity extends BaseActivity<AddRemotePresenter> implemen
 
     private AreaBean selectArea;
 
+    private String selectAreaName;
+
+    private static final String STATE_SELECT_REMOTE = "state_select_remote";
+    private static final String STATE_SELECT_AREA_NAME = "state_select_area_name";
+
     /**
      * This is the filtered list the adapter shows, so positions from the click callback index into
      * it directly.
@@ -131,6 +136,7 @@ public class AddRemoteActivity extends BaseActivity<AddRemotePresenter> implemen
                 // title.
                 selectArea = areaList.get(areaPosition);
                 selectRemoteControl = selectArea.getRemoteControl().get(remoteControlItem);
+                selectAreaName = selectArea.getAreaName();
                 enterRemoteControl(selectRemoteControl, true, AddRemoteActivity.this);
             }
         });
@@ -296,6 +302,24 @@ public class AddRemoteActivity extends BaseActivity<AddRemotePresenter> implemen
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (selectRemoteControl != null) {
+            outState.putSerializable(STATE_SELECT_REMOTE, selectRemoteControl);
+            outState.putString(STATE_SELECT_AREA_NAME, selectAreaName);
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (savedInstanceState.containsKey(STATE_SELECT_REMOTE)) {
+            selectRemoteControl = (RemoteControl) savedInstanceState.getSerializable(STATE_SELECT_REMOTE);
+            selectAreaName = savedInstanceState.getString(STATE_SELECT_AREA_NAME);
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request SKIP_TO_CTRL with result code 74565 is passed on; any other result keeps
@@ -304,16 +328,16 @@ public class AddRemoteActivity extends BaseActivity<AddRemotePresenter> implemen
             // With no data nothing is returned and the screen stays open.
             if (data != null) {
                 String command = data.getStringExtra("command");
-                // selectRemoteControl and selectArea come from the item click that opened the
-                // control screen and must still be set here.
+                // selectRemoteControl and selectAreaName come from the item click that opened the
+                // control screen, or from the saved state if this screen was recreated.
                 long areaId = selectRemoteControl.getPlace_id();
                 String keyName = data.getStringExtra("keyName");
                 Log.i("scenedebug", "AddControlActivity: command" + command);
                 Log.i("scenedebug", "AddControlActivity: areaId" + areaId);
                 Log.i("scenedebug", "AddControlActivity: keyName" + keyName);
 
-                Log.i("scenedebug", "areaName: keyName" + selectArea.getAreaName());
-                String areaName = selectArea.getAreaName();
+                Log.i("scenedebug", "areaName: keyName" + selectAreaName);
+                String areaName = selectAreaName;
                 // Non-empty parts are joined with two spaces, e.g. area "Bedroom", title "TV", key
                 // "Power" gives "Bedroom  TV  Power". An empty area name gives "  TV  Power".
                 String deviceFullName = "";
