@@ -356,6 +356,7 @@ public class AddRemoteSelectModelActivity extends BaseActivity<AddRemoteSelectMo
     private void onError(Throwable t) {
         bsHideLoading();
         System.out.println(t.getMessage());
+        ToastUtill.showToast(this, R.string.net_error);
     }
 
 
