@@ -167,7 +167,7 @@ public class BandDeviceActivity extends BaseActivity {
                     // the warning, since the sub-device delete request is keyed by fsid rather
                     // than id.
                     if (data.fsid.equals(list.get(i).fsid) && data.id != list.get(i).id) {
-                        sb.append("“").append(list.get(i).subDevName).append("”").append("\n");
+                        sb.append("“").append(String.valueOf(list.get(i).subDevName).replace("%", "%%")).append("”").append("\n");
                         count++;
                     }
                 }
