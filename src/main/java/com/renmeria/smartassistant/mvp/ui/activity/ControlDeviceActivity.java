@@ -246,17 +246,18 @@ public class ControlDeviceActivity extends BaseActivity {
 
     /**
      * Shows the room dropdown under popView. The popup is built lazily and cleared after a pick,
-     * so the next open builds a fresh one. A popup closed by an outside touch is reused, with a
-     * new adapter each time.
+     * so the next open builds a fresh one. A popup closed by an outside touch is reused for the
+     * same anchor, with a new adapter each time.
      */
     public void showCoupon(TextView popView ){
         ArrayList<String> data = new ArrayList<>();
         for (int i = 0; i < areaList.size(); i++) {
             data.add(areaList.get(i).areaName);
         }
-        if(roomPopupWindow == null){
+        if(roomPopupWindow == null || roomPopupWindow.getContentView().getTag() != popView){
             ListView listView = new ListView(this);
             listView.setBackgroundResource(R.drawable.shape_stroke_gray_r5);
+            listView.setTag(popView);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
