@@ -586,8 +586,9 @@ public class DiyActivity extends BaseActivity<DiyPresenter> implements DiyContra
     }
 
     private void onError(Throwable t) {
-        // Failures are only printed and never shown to the user.
+        // Failures are printed and a toast tells the user the send failed.
         System.out.println(t.getMessage());
+        ToastUtill.showToast(this,"发送指令失败");
     }
 
     private void testRemoteResult(WrapperRspEntity<Object> result) {
