@@ -40,6 +40,8 @@ import com.jess.arms.utils.Preconditions;
 import com.lordario.SLog;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -166,10 +168,19 @@ public class EditUserActivity extends BaseActivity<GetBackPSWPresenter> implemen
             }
         } else if (requestCode == REQUEST_ALBUM && data.getData() != null) {
             Uri uri = data.getData();
+            InputStream in = null;
             try {
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                in = getContentResolver().openInputStream(uri);
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         } else {
             return;
