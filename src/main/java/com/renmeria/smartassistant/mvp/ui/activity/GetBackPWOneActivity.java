@@ -190,6 +190,7 @@ public class GetBackPWOneActivity extends BaseActivity<GetBackPWPresenter> imple
         if (mHandler == null) {
             mHandler = new Handler();
         }
+        mHandler.removeCallbacksAndMessages(null);
         maxTime = 60;
         identityCodeBtn.setText(maxTime + "s后重新获取");
         mHandler.postDelayed(new Runnable() {
