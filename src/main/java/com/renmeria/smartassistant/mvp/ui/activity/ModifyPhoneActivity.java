@@ -63,6 +63,8 @@ public class ModifyPhoneActivity extends BaseActivity {
 
     private Handler mHandler;
     private int maxTime = 60;
+    // The number that the last successfully sent code belongs to.
+    private String mCodePhone;
     /**
      * Only the first countdown tick uses this Runnable. Later ticks post new anonymous Runnables,
      * which is why onDestroy also clears every callback with a null token.
@@ -157,7 +159,7 @@ public class ModifyPhoneActivity extends BaseActivity {
     /**
      * 获取验证码
      */
-    private void getCode(String phone) {
+    private void getCode(final String phone) {
         RequestBody body = new RequestBuilder("sendUpdatePswCode")
                 .putFlavor()
                 .putData("tel", phone)
@@ -177,6 +179,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                         if (1 == wrapperRspEntity.getStatus()) {
 
                             ToastUtill.showToast(ModifyPhoneActivity.this, "验证码已发送");
+                            mCodePhone = phone;
                             downTime();
 
                         } else {
@@ -204,6 +207,7 @@ public class ModifyPhoneActivity extends BaseActivity {
         if (mHandler == null) {
             mHandler = new Handler();
         }
+        mHandler.removeCallbacksAndMessages(null);
         // The countdown restarts from 60 on every successful send.
         maxTime = 60;
         tvGetIdentityCode.setText("60s后重新获取");
@@ -242,7 +246,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                             ToastUtill.showToast(ModifyPhoneActivity.this, "手机号修改成功");
                             // Saving the new number makes the next old-number check compare
                             // against it. The task is then cleared and the login screen started.
-                            ETSave.getInstance(ModifyPhoneActivity.this).put("xr_userPhone", phone);
+                            ETSave.getInstance(ModifyPhoneActivity.this).put("xr_userPhone", mCodePhone != null ? mCodePhone : phone);
 
                             Intent intent = new Intent(ModifyPhoneActivity.this, LoginActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
