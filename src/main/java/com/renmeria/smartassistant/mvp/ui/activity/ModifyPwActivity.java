@@ -213,6 +213,8 @@ public class ModifyPwActivity extends BaseActivity{
                     ToastUtill.showToast(this, "原密码不能为空");
                 } else if (TextUtils.isEmpty(newPassword)) {
                     ToastUtill.showToast(this, "新密码不能为空");
+                } else if (newPassword.length() < 6) {
+                    ToastUtill.showToast(this, "新密码不能少于6位");
                 } else if (TextUtils.isEmpty(newPasswordAgain)) {
                     ToastUtill.showToast(this, "请再次输入新密码");
                 } else if (!newPassword.equals(newPasswordAgain)) {
