@@ -54,6 +54,8 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import okhttp3.RequestBody;
 
@@ -220,6 +222,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         if (mHandler == null) {
             mHandler = new Handler();
         }
+        mHandler.removeCallbacksAndMessages(null);
         maxTime = 60;
         identityCodeBtn.setText(maxTime + "s后重新获取");
         mHandler.postDelayed(new Runnable() {
@@ -462,7 +465,17 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 Uri uri = data.getData();
                 if (uri != null) {
                     try {
-                        setHeadPic(BitmapFactory.decodeStream(getContentResolver().openInputStream(uri)));
+                        InputStream in = getContentResolver().openInputStream(uri);
+                        try {
+                            setHeadPic(BitmapFactory.decodeStream(in));
+                        } finally {
+                            if (in != null) {
+                                try {
+                                    in.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
+                        }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                         ToastUtill.showToast(this, "图片读取失败");
