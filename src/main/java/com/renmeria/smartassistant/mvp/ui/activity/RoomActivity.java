@@ -33,8 +33,12 @@ public class RoomActivity extends BaseActivity{
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        roomFrag = RoomFragment.newInstance();
         FragmentManager fm = getSupportFragmentManager();
+        roomFrag = (RoomFragment) fm.findFragmentByTag("home");
+        if (roomFrag != null) {
+            return;
+        }
+        roomFrag = RoomFragment.newInstance();
         FragmentTransaction ft = fm.beginTransaction();
         // Added under the tag "home". commit() only schedules the transaction, so the fragment is
         // not attached when initData returns.
