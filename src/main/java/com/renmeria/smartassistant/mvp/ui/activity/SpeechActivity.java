@@ -242,6 +242,8 @@ public class SpeechActivity extends BaseActivity<SpeechPresenter> implements Spe
                 });
     }
 
+    private boolean mTouching = false;
+
     private void initListener() {
         speechRl.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -249,10 +251,13 @@ public class SpeechActivity extends BaseActivity<SpeechPresenter> implements Spe
                 // A permission request is made on every press. Recording starts only from the
                 // success callback, so a denied permission means no recording.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    mTouching = true;
                     PermissionUtils.requestPermission(new PermissionUtils.PermissionCallback() {
                                 @Override
                                 public void onRequestPermissionSuccess() {
-                                    startVoice();
+                                    if (mTouching) {
+                                        startVoice();
+                                    }
                                 }
 
 
@@ -264,10 +269,12 @@ public class SpeechActivity extends BaseActivity<SpeechPresenter> implements Spe
                             Manifest.permission.READ_PHONE_STATE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.RECORD_AUDIO);
-                } else if (MotionEvent.ACTION_UP == event.getAction()) {
+                } else if (MotionEvent.ACTION_UP == event.getAction()
+                        || MotionEvent.ACTION_CANCEL == event.getAction()) {
+                    mTouching = false;
                     // Stop is sent 300 ms after the finger lifts, so recording runs that much
                     // longer than the press.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             stopVoice();
                         }
@@ -609,6 +616,7 @@ public class SpeechActivity extends BaseActivity<SpeechPresenter> implements Spe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Stop is sent before destroy, mirroring the start message in checkAIUIAgent. Clearing the
         // field lets checkAIUIAgent recreate the agent.
         if (mAIUIAgent != null) {
