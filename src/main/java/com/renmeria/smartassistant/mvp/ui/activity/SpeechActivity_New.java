@@ -197,7 +197,7 @@ public class SpeechActivity_New extends AppCompatActivity implements SpeechContr
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             speeking();
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (hasPermission) {
                 linearLayout.setVisibility(View.INVISIBLE);
                 if (animationDrawable.isRunning()) {
