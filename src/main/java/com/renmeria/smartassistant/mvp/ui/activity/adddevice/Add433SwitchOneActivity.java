@@ -159,8 +159,8 @@ public class Add433SwitchOneActivity extends BaseActivity {
                     devices = new ArrayList<>();
                     for (AWDevice device : awDevices) {
 
-                        // The loop stops at the first device whose status isn't 1. Devices after
-                        // it are skipped.
+                        // Only devices whose status is 1 are put into network mode. Others are
+                        // skipped.
                         if (device.status == 1){
 
                             devices.add(device);
@@ -183,14 +183,17 @@ public class Add433SwitchOneActivity extends BaseActivity {
                                                 ToastUtill.showToast("超级主机开始配网异常，无法添加子设备");
                                             })
                             );
-                        }else break;
+                        }
                     }
 
-                    // No hub at status 1 at the list's start ends the flow with a dialog.
+                    // No hub at status 1 in the list ends the flow with a dialog.
                     if (devices.isEmpty()){
                         timeoutDialog("无法搜索到附近的设备，请检查设备是否复位并检查超级主机G1是否在线");
                     }
 
+                }, throwable -> {
+                    SLog.e(throwable.toString());
+                    timeoutDialog("添加设备失败，请检查设备是否连接正常！");
                 });
         addDisposable(d);
     }
