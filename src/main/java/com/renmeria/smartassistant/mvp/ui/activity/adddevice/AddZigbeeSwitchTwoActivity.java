@@ -76,6 +76,7 @@ public class AddZigbeeSwitchTwoActivity extends BaseActivity {
      * replaces this list, and onStopConfigSubdevice sends the quit request to each one.
      */
     private ArrayList<AWDevice> devices;
+    private Disposable pollDisposable;
 
     private void addDisposable(Disposable d) {
         RxBus.get().addSubscription(this, d);
@@ -112,6 +113,9 @@ public class AddZigbeeSwitchTwoActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (pollDisposable == null) {
+            setNetworkState();
+        }
     }
 
     @Override
@@ -119,6 +123,10 @@ public class AddZigbeeSwitchTwoActivity extends BaseActivity {
         super.onStop();
         // Leaving the screen takes every polled gateway out of networking mode, even if the
         // activity is only stopped and not destroyed.
+        if (pollDisposable != null) {
+            pollDisposable.dispose();
+            pollDisposable = null;
+        }
         onStopConfigSubdevice();
     }
 
@@ -197,7 +205,7 @@ public class AddZigbeeSwitchTwoActivity extends BaseActivity {
                 .putData("type", 3)
                 .build();
         //每30秒发送一次请求
-        addDisposable(Observable.interval(1, 30, TimeUnit.SECONDS)
+        addDisposable(pollDisposable = Observable.interval(1, 30, TimeUnit.SECONDS)
                 .subscribe(aLong -> {
                     // A response that is not ok is mapped to an empty list, so it also leads to
                     // the no-gateway dialog below.
@@ -232,7 +240,7 @@ public class AddZigbeeSwitchTwoActivity extends BaseActivity {
                                 }
                                 // No online gateway means nothing can be scanned, so the dialog is
                                 // shown. Pressing its button closes this screen.
-                                if (devices.isEmpty()) {
+                                if (devices.isEmpty() && (dialog == null || !dialog.isShowing())) {
                                     timeoutDialog();
                                 }
                             });
