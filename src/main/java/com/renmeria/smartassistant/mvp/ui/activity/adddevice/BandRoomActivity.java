@@ -159,11 +159,13 @@ public class BandRoomActivity extends BaseActivity {
         }
         SPUtils.putObj("PlacePageV2", rsp);
         areas = rsp.data;
-        // Preselects the area whose id is 0. If several match, the last one wins. If none match,
-        // the commit button stays blocked until the user picks a room.
+        // Preselects the area whose id is 0 unless a room is already chosen. If several match,
+        // the last one wins. If none match, the commit button stays blocked until the user picks
+        // a room.
+        boolean alreadyChosen = selectedArea != null;
         for (int i = 0; i < areas.size(); i++) {
             AWAreaForList ab = areas.get(i);
-            if (ab.id == 0) {
+            if (!alreadyChosen && ab.id == 0) {
                 selectedArea = ab;
                 dropTv.setText(selectedArea.areaName);
             }
