@@ -364,6 +364,9 @@ public class ConnectA1_1_DeviceActivity extends BaseActivity<GetBackPSWPresenter
         // Drops a pending delayed onTimeOut check. Setting handler to null makes
         // onEsptouchResultAdded and the failure path of the search thread skip posting after
         // destroy.
+        if (mEsptouchTask != null) {
+            mEsptouchTask.interrupt();
+        }
         handler.removeCallbacksAndMessages(null);
         handler = null;
     }
@@ -687,7 +690,10 @@ public class ConnectA1_1_DeviceActivity extends BaseActivity<GetBackPSWPresenter
                                 e.printStackTrace();
                                 // If the task cannot be built, the run goes straight to the
                                 // failure path.
-                                handler.sendEmptyMessage(1);
+                                unableBack = false;
+                                if (handler != null) {
+                                    handler.sendEmptyMessage(1);
+                                }
                                 return;
                             }
                         }
