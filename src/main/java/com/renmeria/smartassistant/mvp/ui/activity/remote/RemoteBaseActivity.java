@@ -145,7 +145,7 @@ public abstract class RemoteBaseActivity<P extends IPresenter> extends BaseActiv
             // 取消订阅
             compositeDisposable.clear();
         });
-        RemoteControlBiz.diyLearn(deviceId).compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(this::diyResult, this::onDiyError);
+        compositeDisposable.add(RemoteControlBiz.diyLearn(deviceId).compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(this::diyResult, this::onDiyError));
     }
 
     private void diyResult(WrapperRspEntity<DivLearnResultBean> result) {
