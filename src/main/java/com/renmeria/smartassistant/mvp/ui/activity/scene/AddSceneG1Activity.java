@@ -186,7 +186,7 @@ public class AddSceneG1Activity extends BaseActivity implements AddG1Adapter.Add
                 .flatMap(rspEntity -> Observable.fromIterable(rspEntity.data))
                 .flatMap(this::placeDevice)
                 .compose(RxGenericHelper.subIoObMain())
-                .subscribe(this::response, this::getDataError);
+                .subscribe(this::response, this::getDataError, () -> bsHideLoading());
 
     }
 
