@@ -42,10 +42,13 @@ public class SecurityRecordActivity extends BaseActivity {
     LinearLayoutManager linearLayoutManager;
     CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
-     * Last page number requested. Page 1 is loaded from initImmersionBar, and each scroll to the
-     * end asks for the next page.
+     * Last page number loaded successfully. Page 1 is loaded from initImmersionBar, and each scroll
+     * to the end asks for the next page.
      */
-    int countFake = 1;
+    int countFake = 0;
+    private int requestedPage;
+    private boolean loading;
+    private boolean noMore;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -92,6 +95,8 @@ public class SecurityRecordActivity extends BaseActivity {
     }
 
     private void loadDataByPage(int pageNumber) {
+        loading = true;
+        requestedPage = pageNumber;
         Map<String, Object> page = new HashMap<>();
         // Page size of 10 records.
         page.put("max", 10);
@@ -106,7 +111,13 @@ public class SecurityRecordActivity extends BaseActivity {
 
     private void recordRes(SecurityRecordRes res) {
         // Status 1 means success; any other status shows the server message.
+        loading = false;
         if (res.getStatus() == 1) {
+            countFake = requestedPage;
+            List<SecurityRecordRes.DataBean.ListBeanX> resList = res.getData().getList();
+            if (resList == null || resList.isEmpty()) {
+                noMore = true;
+            }
             convert2SecurityRecordPojo(res);
         } else {
             ToastUtill.showToast(res.getMsg());
@@ -114,6 +125,7 @@ public class SecurityRecordActivity extends BaseActivity {
     }
 
     private void onError(Throwable throwable) {
+        loading = false;
         ToastUtill.showToast(R.string.net_error);
     }
 
@@ -136,10 +148,10 @@ public class SecurityRecordActivity extends BaseActivity {
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
-                    // Fires when scrolling stops with the final item visible. The counter is
-                    // bumped before the request, so each such stop asks for a new page.
-                    if (lastVisibleItemPosition >= linearLayoutManager.getItemCount() - 1) {
-                        loadDataByPage(++countFake);
+                    // Fires when scrolling stops with the final item visible. The counter moves
+                    // only after a page loads, so each such stop asks for the next unloaded page.
+                    if (!loading && !noMore && lastVisibleItemPosition >= linearLayoutManager.getItemCount() - 1) {
+                        loadDataByPage(countFake + 1);
                         //加载更多，或者上拉刷新
                     }
                 }
