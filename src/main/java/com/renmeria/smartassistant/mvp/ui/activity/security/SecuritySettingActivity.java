@@ -143,6 +143,9 @@ public class SecuritySettingActivity extends BaseActivity implements SceneTimerD
             R.id.home_safe_iv,
             R.id.fake_security_notify_iv})
     public void onViewClicked(View view) {
+        if (data == null && view.getId() != R.id.title_left_ll) {
+            return;
+        }
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("action", "UpdateSecuritySetV2");
         Map<String, Object> dataMap = new HashMap<>();
@@ -231,7 +234,7 @@ public class SecuritySettingActivity extends BaseActivity implements SceneTimerD
 
         if (isNeedRequest) {
             // The UI is redrawn from the edited local data before the server replies. updateError
-            // does not restore the previous values.
+            // reloads the values from the server.
             bsShowLoading();
             showUiByServer();
             paramsMap.put("data", dataMap);
@@ -375,6 +378,12 @@ public class SecuritySettingActivity extends BaseActivity implements SceneTimerD
     private void updateError(Throwable throwable) {
         bsHideLoading();
         ToastUtill.showToast(R.string.net_error);
+        Map<String, Object> paramsMap = new HashMap<>();
+        paramsMap.put("action", "FindSecuritySetV2");
+        paramsMap.put("data", null);
+        compositeDisposable.add(AWApi.getAPI().getSecuritySetting(MyRequestBody.create(paramsMap))
+                .compose(RxGenericHelper.subIoObMain())
+                .subscribe(this::getRes, RxGenericOnError::onError));
     }
 
     /**
