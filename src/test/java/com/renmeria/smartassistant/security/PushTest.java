@@ -69,7 +69,7 @@ public class PushTest extends LoggedIn {
         alarm.get().findViewById(R.id.confirm).performClick();
         assertTrue(alarm.get().isFinishing());
         alarm.pause().stop().destroy();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(sound).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
         assertFalse(shadowOf(vibrator).isVibrating());
     }
 

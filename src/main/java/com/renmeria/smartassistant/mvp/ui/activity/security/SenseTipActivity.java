@@ -87,6 +87,9 @@ public class SenseTipActivity extends AppCompatActivity {
             if (mp != null) mp.stop();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (mp != null) mp.release();
+            mp = null;
         }
         try {
             if (vibrator != null) vibrator.cancel();
