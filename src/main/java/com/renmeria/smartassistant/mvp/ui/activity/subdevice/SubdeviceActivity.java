@@ -65,6 +65,7 @@ public class SubdeviceActivity extends BaseActivity {
     int type;//设备类型
     Context ctx;
     private boolean isSubdev;
+    private Disposable updateDataDisposable;
 
     @Override
     public int initView(Bundle savedInstanceState) {
@@ -119,11 +120,14 @@ public class SubdeviceActivity extends BaseActivity {
 
         // An UpdateData event reloads the list for the same type. This builds a new adapter rather
         // than patching the old one.
-        addDisposable(RxBus.get().toObservable(AWEvent.UpdateData.class)
-                .compose(RxBus.subOnMain())
-                .subscribe(event -> {
-                    setStyle(AWSubDevType.formType(type));
-                }));
+        if (updateDataDisposable == null || updateDataDisposable.isDisposed()) {
+            updateDataDisposable = RxBus.get().toObservable(AWEvent.UpdateData.class)
+                    .compose(RxBus.subOnMain())
+                    .subscribe(event -> {
+                        setStyle(AWSubDevType.formType(type));
+                    });
+            addDisposable(updateDataDisposable);
+        }
     }
 
     /**
