@@ -48,6 +48,7 @@ import com.lordario.SLog;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
@@ -292,7 +293,17 @@ public class FeedBackActivity extends BaseActivity<GetBackPSWPresenter> implemen
             try {
                 // A picked image goes to the page only. It does not set tempFile, so it is not
                 // part of the uploaded zip.
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                InputStream in = getContentResolver().openInputStream(uri);
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
                 cameraData = BimpUtil.bitmapToBase64NONseal(BimpUtil.compressImage(bitmap));
 
                 mWebView.callHandler("cameraResult",
@@ -306,6 +317,8 @@ public class FeedBackActivity extends BaseActivity<GetBackPSWPresenter> implemen
                         });
 
             } catch (FileNotFoundException e) {
+                ToastUtill.showToast("图片读取失败");
+                SLog.e(e.getMessage());
             }
 
 
