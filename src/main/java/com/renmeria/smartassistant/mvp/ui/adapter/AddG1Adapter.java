@@ -131,6 +131,8 @@ public class AddG1Adapter extends RecyclerView.Adapter{
             if (sub.currentSubDeviceType == -1){
                 // The click passes the row at the position captured when this row was bound.
                 subViewHolder.rootView.setOnClickListener(v -> listener.onItemClick(datas.get(position)));
+            }else {
+                subViewHolder.rootView.setOnClickListener(null);
             }
 
         }else {
