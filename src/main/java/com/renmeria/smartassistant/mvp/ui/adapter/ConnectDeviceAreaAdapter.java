@@ -40,7 +40,11 @@ public class ConnectDeviceAreaAdapter extends DefaultAdapter<AreaBean> {
 
     public void focusLastArea() {
         // Focuses the next-to-last item, so at least two items are needed. Any earlier focus is
-        // not cleared here.
+        // cleared first.
+        if (lastFocus >= 0) {
+            getItem(lastFocus).setFocused(false);
+            notifyItemChanged(lastFocus);
+        }
         int lastAreaPosition = getItemCount() - 2;
         getItem(lastAreaPosition).setFocused(true);
         lastFocus = lastAreaPosition;
