@@ -46,14 +46,15 @@ public class EasyDiyAdapter extends DefaultAdapter<RemoteKeyDetailResultBean.Key
                     // Without a title the key shows the image whose index is stored in img
                     try {
                         // If img is not a number, or the index falls outside mAddButtonImages, the
-                        // exception is caught and both views keep the visibility from their
-                        // previous binding.
+                        // exception is caught and both views are hidden.
                         int index = Integer.parseInt(data.getImg());
                         iv_key.setImageResource(ETGlobal.mAddButtonImages[index]);
                         tv_key.setVisibility(View.GONE);
                         iv_key.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        tv_key.setVisibility(View.GONE);
+                        iv_key.setVisibility(View.GONE);
                     }
                 }
             }
