@@ -62,7 +62,7 @@ public class HomePageItemRemoteAdapterHomePage<T extends RemoteControl> extends 
                 // placeId. When data is null, the list stays empty.
                 WrapperRspEntity<AWArea> wrapperRspEntity = (WrapperRspEntity<AWArea>) SPUtils.getObj("AppHomeData" + placeId);
                 ArrayList<AWDevice> devices = new ArrayList<>();
-                if (wrapperRspEntity.data != null) {
+                if (wrapperRspEntity != null && wrapperRspEntity.data != null) {
                     devices = (ArrayList<AWDevice>) wrapperRspEntity.data.devices;
                 }
                 lv.setAdapter(new HostAdapter(devices, ctx));
