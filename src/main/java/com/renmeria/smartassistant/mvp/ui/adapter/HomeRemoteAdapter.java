@@ -145,6 +145,7 @@ public class HomeRemoteAdapter extends RecyclerView.Adapter {
             iv.setImageResource(R.drawable.btn_home_add_remote);
 
         }else{
+            device_switch.setVisibility(View.VISIBLE);
             iv.setImageResource(IconGlobal.getRemoteTypeImageResDarkGray(data.getType()));
         }
 
@@ -156,6 +157,8 @@ public class HomeRemoteAdapter extends RecyclerView.Adapter {
             if (temp.getDeviceID().equals(data.getDevice_id())) {
                 if ("ONLINE".equals(temp.getStatus())) {
                     mask.setVisibility(View.GONE);
+                } else {
+                    mask.setVisibility(View.VISIBLE);
                 }
                     data.setDeviceStatus(temp.getStatus());
               }
