@@ -59,6 +59,10 @@ public class SceneCtrlAdapter extends DefaultAdapter<SceneDetailBean.DataBean.It
 				// handlers. Delete stays available.
 				if (data.statusSub == 255) {
 					rootView.setAlpha(0.5f);
+					tvActionName.setOnClickListener(null);
+					ivAction.setOnClickListener(null);
+					time.setOnTouchListener(null);
+					timeIv.setOnTouchListener(null);
 				} else {
 					rootView.setAlpha(1f);
 					tvActionName.setOnClickListener(v -> {
