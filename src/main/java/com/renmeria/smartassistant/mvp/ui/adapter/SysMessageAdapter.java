@@ -108,8 +108,8 @@ public class SysMessageAdapter extends BaseExpandableListAdapter {
             holder = (ChildHolder) convertView.getTag();
         }
         AWSysMessage.RecordsBean.ContentBean bean = list.get(groupPosition).content.get(childPosition);
-        // Only img values "1" to "4" set an icon. Any other value leaves whatever icon the
-        // recycled view last had. img must not be null.
+        // Only img values "1" to "4" set an icon. Any other value clears the icon. img must not
+        // be null.
         if (bean.img.equals("1")) {
             holder.icon.setImageResource(R.drawable.icon_msg_manual);
         } else if (bean.img.equals("2")) {
@@ -118,6 +118,8 @@ public class SysMessageAdapter extends BaseExpandableListAdapter {
             holder.icon.setImageResource(R.drawable.icon_msg_voice);
         } else if (bean.img.equals("4")) {
             holder.icon.setImageResource(R.drawable.icon_msg_sound_box);
+        } else {
+            holder.icon.setImageDrawable(null);
         }
         holder.msg.setText(bean.memo);
         holder.time.setText(timeFormat.format(bean.crtTime));
