@@ -114,6 +114,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // Creates mDevicePageAdapter, which setViewpagerData and showWeather write to.
         initDevicesView();
         initListener();
+        initDeviceShow();
 
     }
 
@@ -192,6 +193,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      */
     private void setViewpagerData() {
         int item = deviceContain.getCurrentItem();
+        if (realAreaList.isEmpty()) {
+            main.setAllArea(realAreaList);
+            mDevicePageAdapter.setPages(realAreaList, getActivity());
+            return;
+        }
         if (item > realAreaList.size() - 1) {
             item = realAreaList.size() - 1;
         }
