@@ -133,6 +133,7 @@ public class RoomFragment extends BaseFragment<RoomPresenter> implements RoomCon
                         },
                         throwable -> {
                             bsHideLoading();
+                            if (isVisible()) ToastUtill.showToast(R.string.net_error);
                         });
         RxBus.get().addSubscription(this, dispo);
     }
