@@ -127,6 +127,7 @@ public class SecurityFragment extends BaseFragment<SecurityPresenter> implements
     private SecurityTitleBean currentTitleBean = noTitleBean;
     private List<AWAreaForList> areaList;
     private AWAreaForList selectArea;
+    private boolean isLoading;
 
     public static SecurityFragment newInstance() {
         SecurityFragment fragment = new SecurityFragment();
@@ -293,11 +294,15 @@ public class SecurityFragment extends BaseFragment<SecurityPresenter> implements
     }
 
     /**
-     * Clears only the current mode's items, then asks for type -1. The response's securityType
+     * Clears every mode's items and paging, then asks for type -1. The response's securityType
      * then selects which mode becomes current and receives the items.
      */
     private void refresh() {
-        currentTitleBean.datas.clear();
+        for (SecurityTitleBean b : new SecurityTitleBean[]{outTitleBean, homeTitleBean, noTitleBean}) {
+            b.datas.clear();
+            b.pageIndex = 1;
+            b.isNoMoreData = false;
+        }
         adapter.notifyDataSetChanged();
         loadByType(-1);
     }
@@ -337,10 +342,15 @@ public class SecurityFragment extends BaseFragment<SecurityPresenter> implements
         SecurityListRequestBean bean = new SecurityListRequestBean();
         bean.data.type = type;
         bean.data.page.pageNo = currentTitleBean.pageIndex;
+        isLoading = true;
         AWApi.getAPI().securityList(MyRequestBody.create(bean))
                 .compose(RxGenericHelper.<SecurityListBean>subIoObMain())
                 .compose(RxLifecycle.<SecurityListBean, FragmentEvent>bindUntilEvent(provideLifecycleSubject(), FragmentEvent.DESTROY))
-                .subscribe(res -> loadDataRsp(res), RxGenericOnError::onError);
+                .subscribe(res -> loadDataRsp(res), throwable -> {
+                    isLoading = false;
+                    if (currentTitleBean.pageIndex > 1) currentTitleBean.pageIndex--;
+                    RxGenericOnError.onError(throwable);
+                });
     }
 
     private void addSafeDeviceTip() {
@@ -413,6 +423,7 @@ public class SecurityFragment extends BaseFragment<SecurityPresenter> implements
      */
     public void showSetETDeviceDialog(int position) {
         android.app.AlertDialog.Builder setDeBugDialog = new android.app.AlertDialog.Builder(getActivity(), R.style.MyDialog);
+        selectArea = null;
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_security_edit_device, null);
         setDeBugDialog.setView(dialogView);
         EditText input = dialogView.findViewById(R.id.dialog_home_input);
@@ -529,6 +540,7 @@ public class SecurityFragment extends BaseFragment<SecurityPresenter> implements
     }
 
     private void loadDataRsp(SecurityListBean bean) {
+        isLoading = false;
         // Status 1 means success. Any other status only toasts the server message and leaves the
         // list unchanged.
         if (bean.getStatus() == 1) {
@@ -670,7 +682,7 @@ public class SecurityFragment extends BaseFragment<SecurityPresenter> implements
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 int lastVisiblePosition = manager.findLastVisibleItemPosition();
                 if (lastVisiblePosition >= manager.getItemCount() - 1) {
-                    if (!currentTitleBean.isNoMoreData) {
+                    if (!currentTitleBean.isNoMoreData && !isLoading) {
                         currentTitleBean.pageIndex++;
                         loadByType(currentTitleBean.serverType);
                     }
