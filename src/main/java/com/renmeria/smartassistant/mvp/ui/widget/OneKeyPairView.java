@@ -65,6 +65,9 @@ public class OneKeyPairView extends View {
                 myClickListener.onClick(OneKeyPairView.this);
             }
         } else {
+            if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                setAlpha(1.0f);
+            }
             return super.onTouchEvent(event);
         }
         return true;
