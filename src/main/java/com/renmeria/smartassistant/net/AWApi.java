@@ -205,7 +205,7 @@ public class AWApi {
                     try {
                         JSONObject jo = new JSONObject(rsp);
                         if (jo.getInt("status") == -2003) {
-                            JSONObject data = jo.getJSONObject("data");
+                            JSONObject data = jo.optJSONObject("data");
                             int code;
                             if (data == null) {
                                 code = 2;
