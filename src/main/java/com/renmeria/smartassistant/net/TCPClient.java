@@ -8,9 +8,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.net.Socket;
+import java.util.Arrays;
 
 import javax.net.SocketFactory;
 
+import okio.BufferedSource;
 import okio.ByteString;
 import okio.Okio;
 
@@ -41,7 +43,7 @@ public class TCPClient {
     /**
      * 初始化 socket 连接
      */
-    private synchronized void initSocket() {
+    private void initSocket() {
         try {
             // The check and the create happen under synObj, so concurrent callers cannot each open
             // a socket.
@@ -62,16 +64,18 @@ public class TCPClient {
     public synchronized void send(byte[] data) {
         if (data != null) {
             Schedulers.io().scheduleDirect(() -> {
+                Socket s;
                 synchronized (synObj) {
                     if (socket == null || socket.isClosed() || !socket.isConnected()) {
                         // 先初始化 socket 连接
                         initSocket();
                     }
+                    s = socket;
                 }
                 try {
                     // A connect that failed leaves socket null. The resulting exception is caught
                     // below and that data is dropped.
-                    Okio.buffer(Okio.sink(socket)).write(data).flush();
+                    Okio.buffer(Okio.sink(s)).write(data).flush();
                     Log.i(TAG, "send : " + ByteString.of(data).hex().toUpperCase());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -85,14 +89,16 @@ public class TCPClient {
      */
     public void close() {
         Schedulers.io().scheduleDirect(() -> {
-            if (socket != null && (socket.isConnected() || !socket.isClosed())) {
-                try {
-                    socket.close();
-                    // Clearing the field lets the next send or listener call open a fresh
-                    // connection.
-                    socket = null;
-                } catch (IOException e) {
-                    e.printStackTrace();
+            synchronized (synObj) {
+                if (socket != null && (socket.isConnected() || !socket.isClosed())) {
+                    try {
+                        socket.close();
+                        // Clearing the field lets the next send or listener call open a fresh
+                        // connection.
+                        socket = null;
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
@@ -106,19 +112,22 @@ public class TCPClient {
      */
     public synchronized Flowable<byte[]> listener() {
         return Flowable.create(e -> {
+            Socket s;
             synchronized (synObj) {
                 if (socket == null || socket.isClosed() || !socket.isConnected()) {
                     // 先初始化 socket 连接
                     initSocket();
                 }
+                s = socket;
             }
-            // Every emission is this same 1024-byte array. The byte count read is not passed on,
-            // and the next read overwrites the array, so consumers must copy it before returning.
+            // Each emission is a new array holding exactly the bytes of one read.
             byte[] b = new byte[1024];
+            BufferedSource source = s != null ? Okio.buffer(Okio.source(s)) : null;
+            int n;
             // The loop ends at end of stream or after close(). An IOException from read escapes
             // into Flowable.create and reaches the subscriber as onError.
-            while (socket != null && !socket.isClosed() && Okio.buffer(Okio.source(socket)).read(b) != -1) {
-                e.onNext(b);
+            while (s != null && !s.isClosed() && (n = source.read(b)) != -1) {
+                e.onNext(Arrays.copyOf(b, n));
             }
             e.onComplete();
         }, BackpressureStrategy.BUFFER);
