@@ -92,17 +92,20 @@ public class UDPClient {
      */
     public void send(byte[] data) {
         // Data is dropped silently while socket is null, which means until startListener has run
-        // initSocket. The packet carries no destination address of its own.
+        // initSocket. The packet is addressed to the default broadcast address and port.
         Observable.just(data)
                 .compose(RxBus.subOnIO())
                 .subscribe(d -> {
                     if (socket != null) {
                         // The multicast lock is held only for the duration of this one send.
                         lock.acquire();
-                        socket.send(new DatagramPacket(d, d.length));
-                        lock.release();
+                        try {
+                            socket.send(new DatagramPacket(d, d.length, address, port));
+                        } finally {
+                            lock.release();
+                        }
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -117,8 +120,8 @@ public class UDPClient {
             // 遍历所用的网络接口
             while (en.hasMoreElements()) {
                 NetworkInterface nif = en.nextElement();
-                if (!nif.getDisplayName().equals("wlan0") || !nif.getDisplayName().equals("eth0")) {
-                    break;
+                if (!nif.getDisplayName().equals("wlan0") && !nif.getDisplayName().equals("eth0")) {
+                    continue;
                 }
                 Enumeration<InetAddress> inet = nif.getInetAddresses();
                 // 遍历每一个接口绑定的所有 ip
@@ -145,6 +148,9 @@ public class UDPClient {
         // Clearing working stops the loop after the current receive. Closing the socket unblocks a
         // receive that is waiting, and that receive then completes the Flowable.
         working = false;
+        if (socket == null) {
+            return;
+        }
         if (!socket.isClosed()) {
             socket.close();
         }
@@ -161,6 +167,8 @@ public class UDPClient {
         return Flowable.create(e -> {
             // 初始化socket
             initSocket(address, port);
+            DatagramSocket s = socket;
+            e.setCancellable(s::close);
             while (working) {
                 // A new buffer for every datagram keeps emitted packets from sharing an array. A
                 // datagram longer than dataLenght is truncated to it.
@@ -176,12 +184,12 @@ public class UDPClient {
                     e.onComplete();
                     return;
                 }
-                if (pack.getData().length == 0) {
+                if (pack.getLength() == 0) {
                     continue;
                 }
-                if (pack.getAddress().toString().equals(getLocalHostIp())) {
+                if (pack.getAddress().getHostAddress().equals(getLocalHostIp())) {
                     // 如果是自己发的包就不处理
-                    break;
+                    continue;
                 }
                 e.onNext(new UDPPacket(pack));
             }
