@@ -100,6 +100,7 @@ public class RemoteLocalDataSource {
 				// loop.
 				String format_id_str = c.getString(c.getColumnIndex("m_format_id"));
 				Integer format_id = Integer.parseInt(format_id_str);
+				list.add(item);
 			}
 
 		} catch (Exception e) {
