@@ -8,8 +8,10 @@ import android.util.Log;
 import com.renmeria.smartassistant.app.AppContext;
 import com.renmeria.smartassistant.outsideremotelib.db.RemoteVCodeBaseDB;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -37,7 +39,7 @@ public class RemoteVCodeDB extends RemoteVCodeBaseDB {
         this.createDatabase();
     }
 
-    public static RemoteVCodeDB getInstance() {
+    public static synchronized RemoteVCodeDB getInstance() {
         if (instance == null) {
             synchronized (RemoteVCodeDB.class) {
                 if (instance == null) {
@@ -56,11 +58,13 @@ public class RemoteVCodeDB extends RemoteVCodeBaseDB {
     @Override
     public boolean copyDatabase() {
         boolean dbFile = false;
+        InputStream is = null;
+        FileOutputStream os = null;
 
         try {
             String dbPath = "remote_v_code.db";
             AssetManager assetManager = mContext.getAssets();
-            InputStream is = assetManager.open(dbPath);
+            is = assetManager.open(dbPath);
             String outFileName = m_db_path + m_db_name;
             Log.d("copyDatabase", "=======" + outFileName);
 
@@ -72,7 +76,7 @@ public class RemoteVCodeDB extends RemoteVCodeBaseDB {
             // An existing file is never overwritten, so a changed asset only reaches fresh
             // installs.
             if (!f.exists()) {
-                FileOutputStream os = new FileOutputStream(f);
+                os = new FileOutputStream(f);
 
                 byte[] buffer = new byte[1024];
                 int length;
@@ -87,8 +91,20 @@ public class RemoteVCodeDB extends RemoteVCodeBaseDB {
             dbFile = true;
         } catch (Exception e) {
             Log.d("DataDB", "failed to copy db : " + e);
+        } finally {
+            closeQuietly(os);
+            closeQuietly(is);
         }
         return dbFile;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @Override
