@@ -85,6 +85,9 @@ public class RemoteLocalDataSource {
             String[] modelids = brands.getModel_list().split(",");
             for (String m_code : modelids) {
                 String modelSql = "select * from " + RemoteVCodeDB.TABLE_MODEL + " where device_id=\"" + brands.getDevice_id() + "\" and m_code=\"" + m_code + "\"";
+                if (modelcursor != null) {
+                    modelcursor.close();
+                }
                 modelcursor = tdb.rawQuery(modelSql);
                 if (modelcursor != null) {
                     while (modelcursor.moveToNext()) {
@@ -113,6 +116,9 @@ public class RemoteLocalDataSource {
                         //获取测试电源
                         int format_id = Integer.parseInt(modelcursor.getString(modelcursor.getColumnIndex("m_format_id")));
                         String sqlFormat = "select * from " + RemoteVCodeDB.TABLE_FORMATS + " where id=" + format_id;
+                        if (formatscursor != null) {
+                            formatscursor.close();
+                        }
                         formatscursor = tdb.rawQuery(sqlFormat);
                         if (formatscursor != null) {
                             // Only the first format row is used, and commas are removed, e.g.
