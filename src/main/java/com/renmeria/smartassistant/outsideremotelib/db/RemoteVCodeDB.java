@@ -7,15 +7,17 @@ import android.util.Log;
 
 import com.renmeria.smartassistant.app.AppContext;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
  * 数据库封装
  */
 public class RemoteVCodeDB extends RemoteVCodeBaseDB {
-    private static RemoteVCodeDB instance = null;
+    private static volatile RemoteVCodeDB instance = null;
     public static final String m_db_name = "remote_v_code.db";
     private String m_db_path = null;
     public static final String TABLE_BRANDS = "brands";
@@ -40,8 +42,7 @@ public class RemoteVCodeDB extends RemoteVCodeBaseDB {
 
     private RemoteVCodeDB(Context context) {
         super(context, m_db_name);
-        // instance is set before createDatabase runs.
-        instance = this;
+        // instance is set by getInstance only after the constructor has finished.
         mContext=context;
 
         // The file lives in the app's files directory and is opened from this path directly, apart
@@ -60,7 +61,10 @@ public class RemoteVCodeDB extends RemoteVCodeBaseDB {
     @Override
     public boolean copyDatabase() {
         boolean result = false;
-        InputStream is;
+        InputStream is = null;
+        FileOutputStream fos = null;
+        File db_file = null;
+        boolean copying = false;
         try {
             String db_asset_path = m_db_name;
             AssetManager am = mContext.getAssets();
@@ -75,9 +79,10 @@ public class RemoteVCodeDB extends RemoteVCodeBaseDB {
                 db_file_path.mkdirs();
             }
 
-            File db_file = new File(full_path);
+            db_file = new File(full_path);
             if (!db_file.exists()) {
-                FileOutputStream fos = new FileOutputStream(db_file);
+                copying = true;
+                fos = new FileOutputStream(db_file);
                 // The copy streams in 1024-byte chunks until read returns -1.
                 byte[] buf = new byte[1024];
                 int len;
@@ -86,13 +91,33 @@ public class RemoteVCodeDB extends RemoteVCodeBaseDB {
                 }
                 fos.flush();
                 fos.close();
+                fos = null;
+                copying = false;
                 is.close();
+                is = null;
             }
             result = true;
         } catch (Exception e) {
             Log.d("DataDB", "failed to copy db : " + e);
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
+            if (copying && db_file != null) {
+                db_file.delete();
+            }
         }
         return result;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            Log.d("DataDB", "failed to close stream : " + e);
+        }
     }
 
 
