@@ -21,6 +21,7 @@ public class XrHotWaterControl {
         } else if ("保温".equals(attrCtr)){
             airKey = "4";
         } else if("温度".equals(attrCtr)) {
+            airKey = null;
             if ("Object(digital)".equals(attr.type)) {
                 if ("+".equals(attr.valueDirect)) {
                     // 温度增加
