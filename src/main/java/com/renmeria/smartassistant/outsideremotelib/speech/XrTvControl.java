@@ -12,6 +12,7 @@ public class XrTvControl {
      */
     static String action(CtrAttr ctrAttr) {
 
+        airKey = null;
         // A switch on a null String throws NullPointerException, so a null attr is turned into ""
         // and falls to default.
         switch (ctrAttr.attr == null ? "" : ctrAttr.attr) {
