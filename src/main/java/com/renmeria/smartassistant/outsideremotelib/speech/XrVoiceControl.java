@@ -12,6 +12,7 @@ public class XrVoiceControl {
      */
     static String action(CtrAttr ctrAttr) {
 
+        airKey = null;
         switch (ctrAttr.attr == null ? "" : ctrAttr.attr) {
             case "开关"://开关 菜单 静音 确认 上 下 左 右 音量- 音量+
                 airKey = "1";
