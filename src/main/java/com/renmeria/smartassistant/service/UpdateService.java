@@ -60,6 +60,10 @@ public class UpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            this.stopSelf();
+            return START_NOT_STICKY;
+        }
         // A missing extra is concatenated as the text "null".
         download_url=System.getProperty("smartassistant.apphost", "http://www.apphost.example/")+intent.getStringExtra("download_url");
         app_name=getString(R.string.app_name);
@@ -144,7 +148,7 @@ public class UpdateService extends Service {
         public void run() {
             Message message = new Message();
             try {
-                // If zero bytes are read, neither message is sent and no install starts.
+                // If zero bytes are read, the error path below runs and no install starts.
                 double downFileSize = downloadUpdateFile(download_url, FileUtil.updateFile.toString()); //执行下载，并得到下载文件的大小
                 if (downFileSize > 0) {
                     // A wrong package or signature deletes the file and goes through the error
@@ -158,6 +162,8 @@ public class UpdateService extends Service {
                     // stopSelf run there.
                     handler.sendMessage(message);
                     installApk();
+                } else {
+                    throw new Exception("fail!");
                 }
 
             } catch (Exception e) {
@@ -224,50 +230,57 @@ public class UpdateService extends Service {
         int totalSize;// 文件总大小
         double downloadCount = 0;// 已经下载好的大小
         int updateCount = 0;// 已经显示的进度百分比
-        InputStream inputStream;
-        OutputStream outputStream;
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
 
         URL url = new URL(down_url);
         HttpURLConnection httpURLConnection = (HttpURLConnection) url
                 .openConnection();
         httpURLConnection.setConnectTimeout(TIMEOUT);
         httpURLConnection.setReadTimeout(TIMEOUT);
-        // 获取下载文件的size
-        totalSize = httpURLConnection.getContentLength();
-        // Only 404 is rejected here. Other error codes make getInputStream throw, which also
-        // reaches the error path.
-        if (httpURLConnection.getResponseCode() == 404) {
-            throw new Exception("fail!");
-        }
-        inputStream = httpURLConnection.getInputStream();
-        outputStream = new FileOutputStream(file, false);// 文件存在则覆盖掉
+        try {
+            // 获取下载文件的size
+            totalSize = httpURLConnection.getContentLength();
+            // Only 404 is rejected here. Other error codes make getInputStream throw, which also
+            // reaches the error path.
+            if (httpURLConnection.getResponseCode() == 404) {
+                throw new Exception("fail!");
+            }
+            inputStream = httpURLConnection.getInputStream();
+            outputStream = new FileOutputStream(file, false);// 文件存在则覆盖掉
 
-        byte buffer[] = new byte[1024];
-        int readsize = 0;
-        while ((readsize = inputStream.read(buffer)) != -1) {
+            byte buffer[] = new byte[1024];
+            int readsize = 0;
+            while ((readsize = inputStream.read(buffer)) != -1) {
 
-            outputStream.write(buffer, 0, readsize);
-            downloadCount += readsize;// 时时获取下载到的大小
-            /**
-             * 每次增长2%
-             */
-            if (updateCount == 0
-                    || (downloadCount * 100 / totalSize - down_step) >= updateCount) {
-                updateCount += down_step;
-                contentView.setTextViewText(R.id.notificationPercent, updateCount + "%");
-                contentView.setProgressBar(R.id.progressBar, 100, updateCount, false);
-                // Both views are set so the custom layout shows collapsed and expanded.
-                notification.contentView = contentView;
-                notification.bigContentView = contentView;
-                notificationManager.notify(R.layout.xr_notification_item, notification);
+                outputStream.write(buffer, 0, readsize);
+                downloadCount += readsize;// 时时获取下载到的大小
+                /**
+                 * 每次增长2%
+                 */
+                if (updateCount == 0
+                        || (downloadCount * 100 / totalSize - down_step) >= updateCount) {
+                    updateCount += down_step;
+                    contentView.setTextViewText(R.id.notificationPercent, updateCount + "%");
+                    contentView.setProgressBar(R.id.progressBar, 100, updateCount, false);
+                    // Both views are set so the custom layout shows collapsed and expanded.
+                    notification.contentView = contentView;
+                    notification.bigContentView = contentView;
+                    notificationManager.notify(R.layout.xr_notification_item, notification);
+                }
+            }
+            Log.e(TAG, "下载完毕");
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            if (outputStream != null) {
+                outputStream.close();
             }
         }
-        Log.e(TAG, "下载完毕");
-        if (httpURLConnection != null) {
-            httpURLConnection.disconnect();
-        }
-        inputStream.close();
-        outputStream.close();
 
 
         // This is the byte count read from the stream, not the Content-Length.
@@ -285,9 +298,13 @@ public class UpdateService extends Service {
             switch (msg.what) {
                 case DOWN_OK:
                     //下载完成，点击安装
-                    Uri uri = Uri.fromFile(FileUtil.updateFile);
+                    Uri uri = Build.VERSION.SDK_INT >= 24
+                            ? FileProvider.getUriForFile(UpdateService.this,
+                                    "com.renmeria.smartassistant.migood.fileProvider", FileUtil.updateFile)
+                            : Uri.fromFile(FileUtil.updateFile);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(uri, "application/vnd.android.package-archive");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     pendingIntent = PendingIntent.getActivity(UpdateService.this, 0, intent, 0);
                     builder.setContentTitle(app_name);
                     builder.setSmallIcon(R.mipmap.ic_launcher);
