@@ -26,7 +26,7 @@ public class BimpUtil {
         int options = 90;
         // The size check uses whole kilobytes, so 100.9 KB already passes and 101 KB does not.
         // Quality steps 90, 80, …, 20, 10, then 9, 8, … one at a time.
-        while (baos.toByteArray().length / 1024 > 100) {
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) {
             // 第一次循环baos的值其实是bitmap原形，从第二次循环开始压缩为90%
             baos.reset();// 重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里开始，每次压缩率减少10%，直到压缩后的图片大小小于100K
@@ -102,15 +102,18 @@ public class BimpUtil {
 
         try {
             outputStream = new FileOutputStream(jpgFile);
-            // Quality 20 trades detail for size. Write errors are only printed, and the File is
-            // returned either way.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 20, outputStream);
+            // Quality 20 trades detail for size. Write errors are thrown as IOException.
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 20, outputStream)) {
+                throw new IOException("Failed to write " + jpgFile);
+            }
             outputStream.flush();
             outputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
 
         return jpgFile;
