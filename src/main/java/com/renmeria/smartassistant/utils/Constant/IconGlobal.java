@@ -73,7 +73,7 @@ public final class IconGlobal {
 
             isInitHomepageRemoteIcon = true;
         }
-        int id = homepageRemoteIcon.get(remoteControlId);
+        int id = homepageRemoteIcon.get(remoteControlId) == null ? 0 : homepageRemoteIcon.get(remoteControlId);
         // A stored id of 0 falls back to the DIY remote icon.
         return id != 0 ? mContext.getResources().getDrawable(id) : mContext.getResources().getDrawable(homepageRemoteIcon.get(Constant.REMOTE_CONTROL_DIY));
     }
