@@ -21,7 +21,7 @@ public class DeviceStateCache {
     /**
      * Created lazily by the double-checked lock in getInstance.
      */
-    private static DeviceStateCache instance = null;
+    private static volatile DeviceStateCache instance = null;
     /**
      * Keyed by sub-device sid. Each update below also locks this map, so each lookup-then-put
      * sequence stays atomic.
