@@ -152,7 +152,6 @@ public class VendorTestActivity extends AppCompatActivity {
         paramsMap.put("data", datas);
         compositeDisposable.add(AWApi.getAPI().starPair(MyRequestBody.create(paramsMap))
                 .compose(RxGenericHelper.subIoObMain())
-                .compose(RxLifecycleUtils.bindToLifecycle((IView) this))
                 .subscribe(this::onResult, this::onError));
     }
 
@@ -227,7 +226,6 @@ public class VendorTestActivity extends AppCompatActivity {
         // shown after it.
         Model model = this.modelByCode;
         compositeDisposable.add(RemoteKeyTestBiz.testRemoteKey(kindex, model.getDevice_id() + "", model.getM_keyfile(), deviceid)
-                .compose(RxLifecycleUtils.bindToLifecycle((IView) this))
                 .subscribe(this::testRemoteResult, this::onError));
     }
 
@@ -259,7 +257,6 @@ public class VendorTestActivity extends AppCompatActivity {
             paramsMap.put("data", datas);
             compositeDisposable.add(AWApi.getAPI().sendIrDeviceCodeBase(MyRequestBody.create(paramsMap))
                     .compose(RxGenericHelper.subIoObMain())
-                    .compose(RxLifecycleUtils.bindToLifecycle((IView) this))
                     .subscribe(this::testRemoteResult, this::onError));
         }
     }
@@ -274,7 +271,6 @@ public class VendorTestActivity extends AppCompatActivity {
         paramsMap.put("data", datas);
         compositeDisposable.add(AWApi.getAPI().sendIrDeviceCodeBase(MyRequestBody.create(paramsMap))
                 .compose(RxGenericHelper.subIoObMain())
-                .compose(RxLifecycleUtils.bindToLifecycle((IView) this))
                 .subscribe(this::testRemoteResult, this::onError));
     }
 }
