@@ -261,6 +261,7 @@ public class DeviceCtlService extends BaseService {
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
             Log.d(TAG, "onFailure() called with: webSocket = [" + webSocket + "], t = [" + t + "], response = [" + response + "]");
+            isLogin = false;
         }
     };
 
