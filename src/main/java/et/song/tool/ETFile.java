@@ -298,10 +298,16 @@ public class ETFile
 
 		// "rwd" writes content to storage on each write. Seeking to the end appends.
 		RandomAccessFile raf = new RandomAccessFile(file, "rwd");
-		raf.seek(file.length());
-		// Encoded with the platform default charset.
-		raf.write(strContent.getBytes());
-		raf.close();
+		try
+		{
+			raf.seek(file.length());
+			// Encoded with the platform default charset.
+			raf.write(strContent.getBytes());
+		}
+		finally
+		{
+			raf.close();
+		}
 	}
 
 	/**
@@ -337,8 +343,8 @@ public class ETFile
 		File file = new File(filePath);
 		if (file.exists() == false)
 		{
-			// mkdir creates only the last path level, so its parent must already exist.
-			file.mkdir();
+			// mkdirs also creates any missing parent folders.
+			file.mkdirs();
 		}
 	}
 
