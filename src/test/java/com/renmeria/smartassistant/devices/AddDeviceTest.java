@@ -12,6 +12,7 @@ import com.renmeria.smartassistant.R;
 import com.renmeria.smartassistant.mvp.ui.activity.AddRemoteSelectTypeActivity;
 import com.renmeria.smartassistant.mvp.ui.activity.adddevice.A1SelectActivity;
 import com.renmeria.smartassistant.mvp.ui.activity.adddevice.AddDeviceActivity;
+import com.renmeria.smartassistant.mvp.ui.activity.adddevice.BandRoomActivity;
 import com.renmeria.smartassistant.mvp.ui.activity.adddevice.NetworkConfigGuideHostActivity;
 import com.renmeria.smartassistant.standin.A1Device;
 import com.renmeria.smartassistant.standin.CloudServer;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -91,6 +93,21 @@ public class AddDeviceTest {
         assertEquals("书房主机", host.get("deviceName").getAsString());
         assertEquals(s.table("rooms").get(1).get("id"), host.get("pid"));
         assertEquals(1, host.get("status").getAsInt());
+    }
+
+    /** A scanned G1, with the account's default room listed: the room picked stays through a trip to the background. */
+    @Test
+    public void roomPickedBeforeTheBackgroundStays() throws Exception {
+        s.table("rooms").add(0, CloudServer.obj("id", 0, "title", "默认房间", "img", "8"));
+        G1Device g1 = new G1Device(s, "G1-00A1B3").powerOn();
+        ActivityController<BandRoomActivity> screen = Robolectric.buildActivity(BandRoomActivity.class,
+                new Intent().putExtra("device_id", g1.deviceId).putExtra("add_device_type", "2")).setup();
+        Devices.pickRoom(screen.get(), 2);
+        screen.pause().stop().restart().resume();
+        Hosts.settle(500);
+        screen.get().findViewById(R.id.commit_btn).performClick();
+        Devices.until(screen.get()::isFinishing, 5000);
+        assertEquals(s.table("rooms").get(2).get("id"), s.find("hosts", "deviceId", g1.deviceId).get("pid"));
     }
 
     /** C3: a G1 added over Wi-Fi takes the soft-AP exchange and is stored as a gateway. */

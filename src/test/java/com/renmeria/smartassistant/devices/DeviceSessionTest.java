@@ -74,6 +74,17 @@ public class DeviceSessionTest {
         assertEquals(1, pushed.get(0).data.Child.get(0).flag);
     }
 
+    @Test
+    public void aFrameThatIsNoJsonLeavesLaterStatusFlowing() throws Exception {
+        EventBus.getDefault().register(this);
+        for (okhttp3.WebSocket socket : s.sockets) {
+            socket.send("hello");
+        }
+        g1.subDeviceChanged("0a1b", 1);
+        Devices.until(() -> !pushed.isEmpty(), 3000);
+        assertEquals("G1-77", pushed.get(0).data.DeviceID);
+    }
+
     /** Catalogue → 智能开关 → Zigbee → 开始组网: the search screen. */
     private Activity search() throws Exception {
         Activity catalogue = Robolectric.buildActivity(AddDeviceActivity.class).setup().get();

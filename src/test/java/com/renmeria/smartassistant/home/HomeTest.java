@@ -23,6 +23,7 @@ import com.renmeria.smartassistant.mvp.ui.activity.subdevice.SubdeviceActivity;
 import com.renmeria.smartassistant.rx.RxBus;
 import com.renmeria.smartassistant.standin.CloudServer;
 import com.renmeria.smartassistant.standin.HomeActions;
+import com.renmeria.smartassistant.standin.RemoteActions;
 
 import org.junit.After;
 import org.junit.Before;
@@ -239,6 +240,33 @@ public class HomeTest {
         click(ShadowDialog.getLatestDialog(), R.id.btn_dialog_yes);
         assertNull(server.find("remotes", "id", "31"));
         assertFalse(texts(main).contains("客厅空调"));
+    }
+
+    @Test
+    public void deleteConfirmNamesASiblingWithAPercentSign() throws Exception {
+        View root = main.getWindow().getDecorView();
+        find(root, "客厅筒灯").performLongClick();
+        click(ShadowDialog.getLatestDialog(), R.id.tv_edit);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_title)).setText("50%灯");
+        click(edit, R.id.tv_save);
+        find(root, "客厅主灯").performLongClick();
+        click(ShadowDialog.getLatestDialog(), R.id.tv_del);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView(), new ArrayList<>()).toString().contains("“50%灯”"));
+    }
+
+    @Test
+    public void remoteOfATypeTheAppDoesNotKnowShowsWithTheDiyIcon() throws Exception {
+        RemoteActions.seedRemote(server, 11, 0, "新遥控", "20000001", 1);
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        Hosts.settle(1200);
+        ViewPager vp = (ViewPager) find(main.getWindow().getDecorView(), "客厅空调").getParent().getParent();
+        vp.setCurrentItem(2);
+        Hosts.settle(300);
+        assertTrue(texts(main).contains("新遥控"));
     }
 
     @Test
