@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A10: the profile opened from the Me tab shows the account and saves a new nickname and avatar. */
+/** The profile opened from the Me tab shows the account and saves a new nickname and avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class EditUserTest extends Ui {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A5: forgot password in two steps from the login screen; the new password logs in. */
+/** Forgot password in two steps from the login screen; the new password logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class GetBackPasswordTest extends Ui {
 

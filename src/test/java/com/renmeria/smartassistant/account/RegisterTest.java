@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A4: a new phone number registers from the login screen and is logged in. */
+/** A new phone number registers from the login screen and is logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends Ui {
 

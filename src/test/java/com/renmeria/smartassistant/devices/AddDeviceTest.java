@@ -110,7 +110,7 @@ public class AddDeviceTest {
         assertEquals(s.table("rooms").get(2).get("id"), s.find("hosts", "deviceId", g1.deviceId).get("pid"));
     }
 
-    /** C3: a G1 added over Wi-Fi takes the soft-AP exchange and is stored as a gateway. */
+    /** A G1 added over Wi-Fi takes the soft-AP exchange and is stored as a gateway. */
     @Test
     public void gatewayAddedOverWifiIsAGateway() throws Exception {
         a1 = new A1Device(s, "G1-5C2F03", "5c:cf:7f:00:00:03", G1Device.TYPE).openAccessPoint();

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1 and C6: the device WebSocket session, and a Zigbee switch found through it and added. */
+/** The device WebSocket session, and a Zigbee switch found through it and added. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSessionTest {
     private CloudServer s;
@@ -96,7 +96,7 @@ public class DeviceSessionTest {
         return Hosts.launch(shadowOf(one).getNextStartedActivity());
     }
 
-    /** C6: added while home shows a room, the switch lands in that room and in its type's "more" list. */
+    /** Added while home shows a room, the switch lands in that room and in its type's "more" list. */
     @Test
     public void zigbeeSwitchFoundAndAdded() throws Exception {
         s.find("hosts", "deviceId", "G1-78").addProperty("status", 0);

@@ -57,7 +57,7 @@ public class TileStateTest {
         return ((View) HomeTest.find(root, name).getParent()).findViewById(R.id.tb);
     }
 
-    /** B2, M1: a switch tile looks apart on, off and offline; a wall change after a tile command shows, and stays. */
+    /** A switch tile looks apart on, off and offline; a wall change after a tile command shows, and stays. */
     @Test
     public void wallChangesShowOnTilesAndSurviveATabSwitch() throws Exception {
         View root = main.getWindow().getDecorView();

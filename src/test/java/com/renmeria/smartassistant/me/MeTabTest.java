@@ -82,7 +82,7 @@ public class MeTabTest {
         pages.shutdown();
     }
 
-    /** I1, H3: the Me tab shows the profile and a newer version, and each grid entry opens its screen. */
+    /** The Me tab shows the profile and a newer version, and each grid entry opens its screen. */
     @Test
     public void meTabShowsProfileAndOpensEachEntry() throws Exception {
         server.users.get(Hosts.PHONE).addProperty("img", WebPages.AVATAR);
@@ -117,7 +117,7 @@ public class MeTabTest {
         }
     }
 
-    /** I2, J1: About marks the newer version; the update downloads with its notification, is checked and installed. */
+    /** About marks the newer version; the update downloads with its notification, is checked and installed. */
     @Test
     public void aboutOffersTheUpdateWhichDownloadsAndInstalls() throws Exception {
         UserActions.release(server, 20180801);
@@ -150,7 +150,7 @@ public class MeTabTest {
         assertEquals("下载完成，点击安装", notificationText());
     }
 
-    /** I2, J1 rules: no newer version, score, feedback entry; a download that fails its check is deleted and the Me tab offers the retry. */
+    /** Rules: no newer version, score, feedback entry; a download that fails its check is deleted and the Me tab offers the retry. */
     @Test
     public void noUpdateAndFailedDownloadOffersRetry() throws Exception {
         Hosts.logIn();
@@ -182,7 +182,7 @@ public class MeTabTest {
         assertEquals(UpdateService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
-    /** I3: help lists the questions and opens each answer page. */
+    /** Help lists the questions and opens each answer page. */
     @Test
     public void helpListsQuestionsAndOpensAnswers() throws Exception {
         ProblemActivity help = Robolectric.buildActivity(ProblemActivity.class).setup().get();
@@ -204,7 +204,7 @@ public class MeTabTest {
         assertTrue(page, page.contains(answers[1]) && !page.contains(answers[0]));
     }
 
-    /** I4: the feedback page's submit zips the logs and uploads them with the form as OpinionV2. */
+    /** The feedback page's submit zips the logs and uploads them with the form as OpinionV2. */
     @Test
     public void feedbackSubmitUploadsFormAndLogs() throws Exception {
         Hosts.logIn();

@@ -105,7 +105,7 @@ public class AddRemoteTest {
         assertTrue(models.isFinishing() && list.isFinishing() && types.isFinishing());
     }
 
-    /** E2: each of the brand screen's test keys (here an air purifier's) sends its key. */
+    /** Each of the brand screen's test keys (here an air purifier's) sends its key. */
     @Test
     public void testKeysSendTheirKeys() throws Exception {
         Activity list = method("空气净化器", R.id.dialog_brand);

@@ -120,7 +120,7 @@ public class OperateRemoteTest {
         assertEquals(remote.get("id") + " 0", lastOrder().get("cid").getAsString() + " " + lastOrder().get("key").getAsString());
     }
 
-    /** E7: a long press learns the key: the A1's learned code is stored on that key of the remote. */
+    /** A long press learns the key: the A1's learned code is stored on that key of the remote. */
     @Test
     public void learnKey() throws Exception {
         JsonObject remote = RemoteActions.seedRemote(s, 2, 2001, "电视", Remotes.HOST, 7);
@@ -133,7 +133,7 @@ public class OperateRemoteTest {
         assertEquals("[{\"key\":\"1\",\"val\":\"" + code + "\"}]", remote.get("key_list").getAsString());
     }
 
-    /** E8: in scene mode a key is handed back to the scene editor instead of being sent. */
+    /** In scene mode a key is handed back to the scene editor instead of being sent. */
     @Test
     public void sceneModeHandsBackKeys() throws Exception {
         Activity box = open(7, 7001, true);

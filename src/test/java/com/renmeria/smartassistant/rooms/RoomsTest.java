@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Rooms (JOBS.md D1-D4): Me tab → 房间管理 → a room's hosts → a host's details / the room's QR code. */
+/** Rooms: Me tab → 房间管理 → a room's hosts → a host's details / the room's QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest {
 

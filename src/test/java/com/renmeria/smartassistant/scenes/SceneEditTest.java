@@ -39,7 +39,7 @@ import static com.renmeria.smartassistant.scenes.Scenes.tap;
 import static com.renmeria.smartassistant.scenes.Scenes.text;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F2 + F3: a scene is created with a name, an icon, a schedule and actions from a switch and a remote key. */
+/** A scene is created with a name, an icon, a schedule and actions from a switch and a remote key. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneEditTest {
 
@@ -158,7 +158,7 @@ public class SceneEditTest {
         assertEquals("{}", scene.get("scheduledTask").toString());
     }
 
-    /** F3: a lamp in another room than its gateway is online in the device picker and can be chosen. */
+    /** A lamp in another room than its gateway is online in the device picker and can be chosen. */
     @Test
     public void lampInAnotherRoomThanItsGatewayCanBeChosen() throws Exception {
         server.table("rooms").add(CloudServer.obj("id", 2, "title", "卧室", "img", "0"));

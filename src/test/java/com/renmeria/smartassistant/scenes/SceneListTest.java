@@ -24,7 +24,7 @@ import static com.renmeria.smartassistant.scenes.Scenes.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F1: the scene tab lists the scenes; a scene is run, shown on home, its timer switched, and deleted. */
+/** The scene tab lists the scenes; a scene is run, shown on home, its timer switched, and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneListTest {
 

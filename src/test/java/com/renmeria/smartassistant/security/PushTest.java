@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K1, G4, F4: a push reaches the app as JPush's broadcast, while MainActivity and its tabs are up. */
+/** A push reaches the app as JPush's broadcast, while MainActivity and its tabs are up. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends LoggedIn {
 

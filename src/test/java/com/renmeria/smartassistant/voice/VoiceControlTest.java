@@ -60,7 +60,7 @@ public class VoiceControlTest {
         server.shutdown();
     }
 
-    /** H1: from the centre button, the tips list the phrases; saying "打开回家模式" shows the text and the reply. */
+    /** From the centre button, the tips list the phrases; saying "打开回家模式" shows the text and the reply. */
     @Test
     public void sceneCommandShowsTextAndReply() throws Exception {
         SpeechActivity_New speech = open();
@@ -79,7 +79,7 @@ public class VoiceControlTest {
         assertEquals("回家模式", sent.get("value").getAsString());
     }
 
-    /** H1: an air conditioner in two rooms gets the question 3001; the answer goes as VoiceSession. */
+    /** An air conditioner in two rooms gets the question 3001; the answer goes as VoiceSession. */
     @Test
     public void deviceInTwoRoomsAsksWhichRoom() throws Exception {
         SpeechActivity_New speech = open();
@@ -95,7 +95,7 @@ public class VoiceControlTest {
                 rows(speech).toString());
     }
 
-    /** H1 rules: what the service doesn't understand, a device the home lacks, and the scene list without network. */
+    /** Rules: what the service doesn't understand, a device the home lacks, and the scene list without network. */
     @Test
     public void notUnderstoodAndNoNetwork() throws Exception {
         SpeechActivity_New speech = open();
