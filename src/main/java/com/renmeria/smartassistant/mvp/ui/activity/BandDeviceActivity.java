@@ -160,21 +160,20 @@ public class BandDeviceActivity extends BaseActivity {
             String s = AWSubDevType.formType(data.subDevType).getStringType(this);
             if (list != null && list.size() != 0) {
                 int count = 0;
-                StringBuilder sb = new StringBuilder(getString(R.string.if_del_subdev));
+                StringBuilder sb = new StringBuilder(getString(R.string.if_del_subdev, s));
                 sb.append("\n");
                 for (int i = 0; i < list.size(); i++) {
                     // Other entries that share this fsid but have a different id are listed under
                     // the warning, since the sub-device delete request is keyed by fsid rather
                     // than id.
                     if (data.fsid.equals(list.get(i).fsid) && data.id != list.get(i).id) {
-                        sb.append("“").append(String.valueOf(list.get(i).subDevName).replace("%", "%%")).append("”").append("\n");
+                        sb.append("“").append(list.get(i).subDevName).append("”").append("\n");
                         count++;
                     }
                 }
                 if(count>0){
-                    // The warning resource is used as a format pattern, and the device type name s
-                    // fills its placeholder.
-                    msg = "确定删除“"+data.subDevName+"”"+s+"？"+String.format(sb.toString(),s);
+                    // The device type name s fills the warning resource's placeholder.
+                    msg = "确定删除“"+data.subDevName+"”"+s+"？"+sb.toString();
                 }else{
                     msg = "确定删除“"+data.subDevName+"”"+s+"？";
                 }

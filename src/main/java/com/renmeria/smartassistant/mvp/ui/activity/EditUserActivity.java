@@ -39,7 +39,6 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.lordario.SLog;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -168,19 +167,10 @@ public class EditUserActivity extends BaseActivity<GetBackPSWPresenter> implemen
             }
         } else if (requestCode == REQUEST_ALBUM && data.getData() != null) {
             Uri uri = data.getData();
-            InputStream in = null;
-            try {
-                in = getContentResolver().openInputStream(uri);
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
                 bitmap = BitmapFactory.decodeStream(in);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
-            } finally {
-                if (in != null) {
-                    try {
-                        in.close();
-                    } catch (IOException ignored) {
-                    }
-                }
             }
         } else {
             return;

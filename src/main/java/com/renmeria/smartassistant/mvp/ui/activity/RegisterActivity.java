@@ -53,7 +53,6 @@ import com.jess.arms.utils.ActivityCollector;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -464,19 +463,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             case REQUEST_ALBUM:
                 Uri uri = data.getData();
                 if (uri != null) {
-                    try {
-                        InputStream in = getContentResolver().openInputStream(uri);
-                        try {
-                            setHeadPic(BitmapFactory.decodeStream(in));
-                        } finally {
-                            if (in != null) {
-                                try {
-                                    in.close();
-                                } catch (IOException ignored) {
-                                }
-                            }
-                        }
-                    } catch (FileNotFoundException e) {
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
+                        setHeadPic(BitmapFactory.decodeStream(in));
+                    } catch (IOException e) {
                         e.printStackTrace();
                         ToastUtill.showToast(this, "图片读取失败");
                     }

@@ -46,7 +46,6 @@ import com.jess.arms.utils.DeviceUtils;
 import com.lordario.SLog;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -290,20 +289,10 @@ public class FeedBackActivity extends BaseActivity<GetBackPSWPresenter> implemen
             String cameraData;
             Bitmap bitmap;
             Uri uri = intent.getData();
-            try {
-                // A picked image goes to the page only. It does not set tempFile, so it is not
-                // part of the uploaded zip.
-                InputStream in = getContentResolver().openInputStream(uri);
-                try {
-                    bitmap = BitmapFactory.decodeStream(in);
-                } finally {
-                    if (in != null) {
-                        try {
-                            in.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
-                }
+            // A picked image goes to the page only. It does not set tempFile, so it is not
+            // part of the uploaded zip.
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                bitmap = BitmapFactory.decodeStream(in);
                 cameraData = BimpUtil.bitmapToBase64NONseal(BimpUtil.compressImage(bitmap));
 
                 mWebView.callHandler("cameraResult",
@@ -316,7 +305,7 @@ public class FeedBackActivity extends BaseActivity<GetBackPSWPresenter> implemen
                             }
                         });
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 ToastUtill.showToast("图片读取失败");
                 SLog.e(e.getMessage());
             }
