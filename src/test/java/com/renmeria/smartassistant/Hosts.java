@@ -36,7 +36,7 @@ public final class Hosts {
         server.addUser(PHONE, PASSWORD, "小明");
         NetGlobal.RX_BASE_URL = server.url();
         AWApi.resetBaseUrl();
-        System.setProperty("smartassistant.websocket.lan", server.wsHost());
+        System.setProperty("smartassistant.websocket.host", server.wsHost());
         System.setProperty("smartassistant.websocket.port", String.valueOf(server.wsPort()));
         System.setProperty("smartassistant.ap.host", "127.0.0.1");
         return server;

@@ -13,9 +13,9 @@ public class GlobalAddress {
 
     // 根据服务器地址选择设备连接地址，其余情况使用局域网地址
     public static String getIotAddress() {
-        // Checks only the literal substrings "wwww" and then "test", in that order. Any other
+        // Checks only the literal substrings "www" and then "test", in that order. Any other
         // address gets the LAN host 192.168.1.232.
-        return Config.ADDRESS.contains("wwww")
+        return Config.ADDRESS.contains("www")
                 ? IOT_ADDRESS_OF_INTIME
                 : Config.ADDRESS.contains("test")
                         ? IOT_ADDRESS_OF_OUTTIME
@@ -30,11 +30,11 @@ public class GlobalAddress {
 
         // Must use the same tests as getIotAddress so that both connections point at the same
         // environment.
-        return Config.ADDRESS.contains("wwww")
-                ? WEBSOCKET_OF_INTIME
+        return Config.ADDRESS.contains("www")
+                ? System.getProperty("smartassistant.websocket.host", WEBSOCKET_OF_INTIME)
                 : Config.ADDRESS.contains("test")
                         ? WEBSOCKET_OF_OUTTIME
-                        : System.getProperty("smartassistant.websocket.lan", "ws://192.168.1.232");
+                        : "ws://192.168.1.232";
     }
 
     public static int getWebSocketPort() {
