@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.renmeria.smartassistant.di.module.entity.WrapperRspEntityTest;
 import com.renmeria.smartassistant.global.GlobalAddress;
+import com.renmeria.smartassistant.utils.SPUtils;
 import com.renmeria.smartassistant.utils.StringUtils;
 import com.renmeria.smartassistant.websocket.bean.RequestDataBean;
 import com.google.gson.Gson;
@@ -189,9 +190,9 @@ public class DeviceCtlService extends BaseService {
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
             Log.d(TAG, "onOpen() called with: webSocket = [" + webSocket + "], response = [" + response + "]");
-            // Logs in with a fixed uid, and only if no status 1 reply has been seen yet.
+            // Logs in as the signed-in user, and only if no status 1 reply has been seen yet.
             if(!isLogin){
-                login("13000000000");
+                login(SPUtils.getString("username"));
             }
         }
 
