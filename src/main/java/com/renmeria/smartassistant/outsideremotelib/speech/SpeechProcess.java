@@ -210,14 +210,14 @@ public class SpeechProcess {
                 device = "开关";
             }
         } else if (SpeechContants.PJT_CONTROL.equals(service)) {
+            dipType = 8;
             if (TextUtils.isEmpty(device)) {
                 device = "投影仪";
-                dipType = 8;
             }
         } else if (SpeechContants.DVD_CONTROL.equals(service)) {
+            dipType = 4;
             if (TextUtils.isEmpty(device)) {
                 device = "DVD";
-                dipType = 4;
             }
         } else if (SpeechContants.HW_CONTROL.equals(service)) {
             device = "热水器";
