@@ -98,8 +98,8 @@ public class TvBoxActivity extends RemoteBaseActivity {
      * @param v
      */
     @OnLongClick({
-            R.id.bl_ib_2, R.id.bl_ib_3, R.id.bl_ib_4, R.id.bl_ib_5, R.id.bl_ib_6, R.id.bl_bt_5,
-            R.id.bl_bt_6, R.id.bl_ib_7, R.id.bl_ib_8, R.id.bl_ib_9, R.id.bl_ib_10
+            R.id.yk_tv_box_1, R.id.yk_tv_box_2, R.id.yk_tv_box_3, R.id.yk_tv_box_4, R.id.yk_tv_box_5, R.id.yk_tv_box_6,
+            R.id.yk_tv_box_7, R.id.yk_tv_box_8, R.id.yk_tv_box_9, R.id.yk_tv_box_10, R.id.yk_tv_box_11
     })
     boolean sayGetOffMe(View v) {
         if(!isAddScene) {
