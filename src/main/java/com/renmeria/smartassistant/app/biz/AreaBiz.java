@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import okhttp3.RequestBody;
@@ -132,7 +133,7 @@ public class AreaBiz {
 
     /**
      * The stream ends with the view's lifecycle. Null data is replaced by an empty list, so
-     * onSuccess never receives null.
+     * onSuccess never receives null. With filterEmptyRoom, rooms whose device count is 0 are left out.
      */
     public static void getAreaList(Context context, boolean filterEmptyRoom, IView iView, GetAreaListCallback callback) {
 
@@ -149,6 +150,13 @@ public class AreaBiz {
                             if (list == null) {
                                 callback.onSuccess(new ArrayList<>());
                             } else {
+                                if (filterEmptyRoom) {
+                                    for (Iterator<AreaBean> it = list.iterator(); it.hasNext(); ) {
+                                        if (it.next().getDeviceCnt() == 0) {
+                                            it.remove();
+                                        }
+                                    }
+                                }
                                 callback.onSuccess(list);
                             }
                         } else {
@@ -165,8 +173,8 @@ public class AreaBiz {
     }
 
     /**
-     * This is the same request bound to a Lifecycleable. The list is also broadcast on RxBus after
-     * the callback, and a null list becomes a fresh empty list for each of the two.
+     * This is the same request bound to a Lifecycleable. The list (filtered the same way) is also
+     * broadcast on RxBus after the callback, and a null list becomes a fresh empty list for each of the two.
      */
     public static void getAreaList(Context context, boolean filterEmptyRoom, Lifecycleable lifecycleable, GetAreaListCallback callback) {
 
@@ -184,6 +192,13 @@ public class AreaBiz {
                                 callback.onSuccess(new ArrayList<>());
                                 RxBus.get().send(new ArrayList<AreaBean>());
                             } else {
+                                if (filterEmptyRoom) {
+                                    for (Iterator<AreaBean> it = list.iterator(); it.hasNext(); ) {
+                                        if (it.next().getDeviceCnt() == 0) {
+                                            it.remove();
+                                        }
+                                    }
+                                }
                                 callback.onSuccess(list);
                                 RxBus.get().send(list);
                             }
