@@ -11,13 +11,16 @@ import com.renmeria.smartassistant.mvp.contract.EasyDiyCommonContract;
 import com.renmeria.smartassistant.rx.RxBus;
 import com.renmeria.smartassistant.utils.ToastUtill;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Plain presenter with no injection or lifecycle binding. The caller passes in the view and model
- * and keeps them.
+ * and calls onDestroy when the view goes.
  */
 public class EasyDiyCommonPresent {
     EasyDiyCommonContract.Model mModel;
     EasyDiyCommonContract.View mRootView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public EasyDiyCommonPresent(EasyDiyCommonContract.View view, EasyDiyCommonContract.Model model) {
         this.mRootView = view;
@@ -26,18 +29,24 @@ public class EasyDiyCommonPresent {
 
     public void diyLean(String mac) {
         mRootView.showLeanKeyDialog();
-        // The subscription is not kept, so a learn in progress cannot be cancelled from here. The
-        // callbacks rely on the null check of mRootView.
-        mModel.diyLearn(mac).compose(RxGenericHelper.subIoObMain())
+        mDisposables.add(mModel.diyLearn(mac).compose(RxGenericHelper.subIoObMain())
                 .subscribe(divLearnResultBeanWrapperRspEntity -> diyResult(divLearnResultBeanWrapperRspEntity)
-                        , throwable -> onDiyError(throwable));
+                        , throwable -> onDiyError(throwable)));
     }
 
     public void save(AddRemoteReqBean.DataBean dataBean) {
         mRootView.showLoading();
-        mModel.saveRemote(dataBean).compose(RxGenericHelper.subIoObMain())
+        mDisposables.add(mModel.saveRemote(dataBean).compose(RxGenericHelper.subIoObMain())
                 .subscribe(diySaveResultBeanWrapperRspEntity -> saveResult(diySaveResultBeanWrapperRspEntity)
-                        , throwable -> onSaveError(throwable));
+                        , throwable -> onSaveError(throwable)));
+    }
+
+    /**
+     * Cancels a learn or save still running and lets the view go.
+     */
+    public void onDestroy() {
+        mDisposables.clear();
+        mRootView = null;
     }
 
     private void diyResult(WrapperRspEntity<DivLearnResultBean> divLearnResultBeanWrapperRspEntity) {

@@ -288,6 +288,12 @@ public class EasyDiyCtrlActivity extends BaseActivity<EasyDiyCtrlPresenter> impl
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        easyDiyCommonPresent.onDestroy();
+    }
+
+    @Override
     public void showLoading(boolean isCancelable) {
 
     }
